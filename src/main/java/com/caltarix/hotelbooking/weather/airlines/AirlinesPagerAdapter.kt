@@ -1,0 +1,28 @@
+package com.caltarix.hotelbooking.weather.airlines
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+/**
+ * Two fixed pages for the same airline code: 0 shows arrivals, 1 shows departures.
+ */
+class AirlinesPagerAdapter(fm: FragmentManager, lifecycle: Lifecycle, iataCode: String, nameAirport: String?, countryAirport: String?) : FragmentStateAdapter(fm, lifecycle) {
+
+    private val arrivalAirlineFragment: ArrivalAirlineFragment = ArrivalAirlineFragment.getInstance(iataCode, nameAirport, countryAirport)
+    private val departureAirlineFragment: DepartureAirlineFragment = DepartureAirlineFragment.getInstance(iataCode, nameAirport, countryAirport)
+    /**
+     * The two pages are built once per adapter and returned as-is. Since getItemCount is 2, the
+     * empty-Fragment branch is never reached.
+     */
+    override fun createFragment(position: Int): Fragment {
+        return when (position) {
+            0 -> arrivalAirlineFragment
+            1 -> departureAirlineFragment
+            else -> Fragment()
+        }
+    }
+
+    override fun getItemCount(): Int = 2
+}

@@ -1,0 +1,35 @@
+package com.caltarix.hotelbooking.weather.airports
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+class AirportsPagerAdapter(
+    fm: FragmentManager,
+    lifecycle: Lifecycle,
+    iataCode: String,
+    nameAirport: String?,
+    countryAirport: String?
+) : FragmentStateAdapter(fm, lifecycle) {
+
+    /**
+     * Built once per adapter; createFragment hands back these same instances rather than new ones.
+     */
+    private val arrival: ArrivalFlightsFragment =
+        ArrivalFlightsFragment.getInstance(iataCode, nameAirport, countryAirport)
+    private val departure: DepartureFlightsFragment =
+        DepartureFlightsFragment.getInstance(iataCode, nameAirport, countryAirport)
+
+    override fun getItemCount(): Int = 2
+
+    override fun createFragment(position: Int): Fragment {
+        // The else branch is unreachable while getItemCount returns 2: position 0 is arrivals, 1
+        // departures.
+        return when(position) {
+            0 -> arrival
+            1 -> departure
+            else -> Fragment()
+        }
+    }
+}

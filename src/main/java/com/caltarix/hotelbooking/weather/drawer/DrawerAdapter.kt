@@ -1,0 +1,54 @@
+package com.caltarix.hotelbooking.weather.drawer
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.caltarix.hotelbooking.weather.R
+
+class DrawerAdapter(private var drawerList: ArrayList<DrawerModel>, private val callback: (DrawerModel) -> Unit) :
+    RecyclerView.Adapter<DrawerAdapter.FlightViewHolder>() {
+
+    inner class FlightViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val flightNumberTextView: TextView
+        val iVAeroplane: ImageView
+
+        init {
+            flightNumberTextView = view.findViewById(R.id.tVFlightNo)
+            iVAeroplane = view.findViewById(R.id.iVAreoplane)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FlightViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_design_drawer, parent, false)
+        return FlightViewHolder(view)
+    }
+
+    /**
+     * The count includes the hidden entry.
+     */
+    override fun getItemCount(): Int = drawerList.size
+
+    override fun onBindViewHolder(holder: FlightViewHolder, position: Int) {
+
+        val model = drawerList[position]
+
+        // The entry at position 5 is collapsed and hidden
+        if (position == 5) {
+            holder.itemView.layoutParams = RecyclerView.LayoutParams(0, 0)
+            holder.itemView.visibility = View.GONE
+        } else {
+            // Holders are recycled, so visibility is reset here. Otherwise a holder last bound at
+            // position 5 would stay GONE.
+            holder.itemView.visibility = View.VISIBLE
+            holder.flightNumberTextView.text = model.name
+            holder.iVAeroplane.setImageResource(model.icon)
+
+            holder.itemView.setOnClickListener {
+                callback(model)
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.caltarix.hotelbooking.weather.liveCaltaRix
+
+internal fun LiveCaltaRixFragment.removeMarkerBatch(batch: List<String>) {
+    batch.forEach { flight ->
+        val annotation = visibleMarkers[flight]
+        if (annotation != null) {
+            pointAnnotationManager.delete(annotation)
+        }
+        // Both maps drop the key even when no annotation was found, so stale entries never linger.
+        visibleMarkers.remove(flight)
+        markerFlightMap.remove(flight)
+    }
+}

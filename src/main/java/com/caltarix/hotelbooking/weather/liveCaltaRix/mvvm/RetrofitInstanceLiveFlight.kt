@@ -1,0 +1,26 @@
+package com.caltarix.hotelbooking.weather.liveCaltaRix.mvvm
+
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+object RetrofitInstanceLiveFlight {
+    private const val BASE_URL = "https://aviation-edge.com/v2/public/"
+
+    val instance: Retrofit
+        get() {
+
+            val httpClient = OkHttpClient.Builder()
+            httpClient.connectTimeout(30, TimeUnit.SECONDS)
+            httpClient.readTimeout(30, TimeUnit.SECONDS)
+            httpClient.readTimeout(30, TimeUnit.SECONDS)
+            val retrofit = Retrofit.Builder()
+                .baseUrl(BASE_URL)
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(httpClient.build())
+                .build()
+
+            return retrofit
+        }
+}
