@@ -42,7 +42,7 @@ public final class RemoteConfigServer {
             } else if (!PATH.equals(exchange.getRequestURI().getPath()) || !Files.isRegularFile(template)) {
                 send(exchange, 404, "{\"error\": \"not found\"}");
             } else {
-                send(exchange, 200, new String(Files.readAllBytes(template), StandardCharsets.UTF_8));
+                send(exchange, 200, MediaServer.expand(new String(Files.readAllBytes(template), StandardCharsets.UTF_8)));
             }
         } finally {
             exchange.close();

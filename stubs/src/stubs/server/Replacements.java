@@ -37,6 +37,11 @@ public final class Replacements {
         try {
             RemoteConfigServer remoteConfig = new RemoteConfigServer(dataFile("remote_config.json"));
             register(RemoteConfigServer.URL_PROPERTY, remoteConfig.url(), remoteConfig.server());
+            MediaServer media = new MediaServer(dataFile("media"));
+            register(MediaServer.URL_PROPERTY, media.url(), media.server());
+            FlightApiServer flightApi = new FlightApiServer(dataFile("flights.json"),
+                    dataFile("timetable.json"), dataFile("remote_config.json"));
+            register(FlightApiServer.URL_PROPERTY, flightApi.url(), flightApi.server());
             started = true;
         } catch (RuntimeException e) {
             stopAll();

@@ -219,9 +219,9 @@ class MainActivity : Hilt_MainActivity() {
             for (i in 0 until size) {
                 val item = jasonArray.optJSONObject(i) ?: continue
                 val media = TrendingVideoModel(
-                    name = item.optString("name", "Unknown"),
+                    title = item.optString("name", "Unknown"),
                     category = "",
-                    thumbnailImage = item.optString("thumnail", ""),
+                    thumnail = item.optString("thumnail", ""),
                     videoUrl = item.optString("video", "")
                 )
                 finalList.add(media)
@@ -241,13 +241,13 @@ class MainActivity : Hilt_MainActivity() {
                 val item = jasonArray.optJSONObject(i) ?: continue
 
                 val media = ThreeSixtyAirportModel(
-                    airportName = item.optString("airport_name", "Unknown"),
-                    countryName = item.optString("country_name", "Unknown"),
-                    countryIsoCode = item.optString("country_iso_code", "N/A"),
+                    airport_name = item.optString("airport_name", "Unknown"),
+                    country_name = item.optString("country_name", "Unknown"),
+                    country_iso_code = item.optString("country_iso_code", "N/A"),
                     lat = item.optDouble("lat", 0.0),
                     lng = item.optDouble("lng", 0.0),
-                    iataCode = item.optString("iata_code", "N/A"),
-                    imgUrl = item.optString("img_url", "")
+                    iata_code = item.optString("iata_code", "N/A"),
+                    img_url = item.optString("img_url", "")
                 )
                 finalList.add(media)
             }
@@ -266,13 +266,13 @@ class MainActivity : Hilt_MainActivity() {
                 val item = jasonArray.optJSONObject(i) ?: continue
 
                 val media = TerminalAirportModel(
-                    airportName = item.optString("airport_name", "Unknown"),
-                    countryName = item.optString("country_name", "Unknown"),
-                    countryIsoCode = item.optString("country_iso_code", "N/A"),
+                    airport_name = item.optString("airport_name", "Unknown"),
+                    country_name = item.optString("country_name", "Unknown"),
+                    country_iso_code = item.optString("country_iso_code", "N/A"),
                     lat = item.optDouble("lat", 0.0),
                     lng = item.optDouble("lng", 0.0),
-                    iataCode = item.optString("iata_code", "N/A"),
-                    imgUrl = item.optString("img_url", "")
+                    iata_code = item.optString("iata_code", "N/A"),
+                    img_url = item.optString("img_url", "")
                 )
                 finalList.add(media)
             }
@@ -451,7 +451,7 @@ class MainActivity : Hilt_MainActivity() {
             )
         } else {
             ConstantTracker.showFirstClickAd = false
-            mNavController.navigate(id)
+            mNavController.navigate(id, bundle)
         }
     }
     /**

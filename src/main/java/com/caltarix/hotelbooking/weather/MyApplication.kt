@@ -25,7 +25,7 @@ import kotlinx.coroutines.SupervisorJob
  * application class named in the manifest.
  */
 @HiltAndroidApp
-class MyApplication : Application() {
+class MyApplication : Hilt_MyApplication() {
 
     private val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 

@@ -13,7 +13,7 @@ import com.caltarix.hotelbooking.weather.ads.LoadAds.admobInterstitialAd
 import com.caltarix.hotelbooking.weather.ads.LoadAds.admobInterstitialReels
 import com.caltarix.hotelbooking.weather.ads.LoadAds.admobInterstitialSplash
 import com.caltarix.hotelbooking.weather.ads.LoadAds.canShowAppOpen
-import com.caltarix.hotelbooking.weather.ads.LoadAds.getShouldGoForAds
+import com.caltarix.hotelbooking.weather.ads.LoadAds.shouldGoForAds
 import com.caltarix.hotelbooking.weather.ads.LoadAds.preLoadAdsReels
 import com.caltarix.hotelbooking.weather.ads.LoadAds.preReLoadInterstitialAds
 import com.caltarix.hotelbooking.weather.ads.LoadAds.setHandlerForAd
@@ -67,7 +67,7 @@ object ShowAds {
         if (AppAdsPurchase(context).shouldShowAds()) {
             val dialog = ADsLoadingDialog(context)
 
-            if (getShouldGoForAds()) {
+            if (shouldGoForAds) {
                 if (mInterstitialAd != null) {
                     // dialog.show() can throw if the activity window is gone. The ad flow
                     // continues anyway.
@@ -150,7 +150,7 @@ object ShowAds {
         if (AppAdsPurchase(context).shouldShowAds()) {
             val dialog = ADsLoadingDialog(context)
 
-            if (getShouldGoForAds()) {
+            if (shouldGoForAds) {
                 if (mInterstitialAd != null) {
                     try {
                         dialog.show()
@@ -213,7 +213,7 @@ object ShowAds {
     ) {
         if (AppAdsPurchase(context).shouldShowAds()) {
             val dialog = ADsLoadingDialog(context)
-            if (getShouldGoForAds()) {
+            if (shouldGoForAds) {
 
                 if (mInterstitialAd != null) {
                     try {
@@ -279,7 +279,7 @@ object ShowAds {
     ) {
         if (AppAdsPurchase(context).shouldShowAds()) {
             val dialog = ADsLoadingDialog(context)
-            if (getShouldGoForAds()) {
+            if (shouldGoForAds) {
 
                 if (mInterstitialAd != null) {
                     try {

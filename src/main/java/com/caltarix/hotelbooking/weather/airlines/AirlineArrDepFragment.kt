@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * arguments.
  */
 @AndroidEntryPoint
-class AirlineArrDepFragment : Fragment(), OnFlightSelectedListener {
+class AirlineArrDepFragment : Hilt_AirlineArrDepFragment(), OnFlightSelectedListener {
 
     private lateinit var binding: FragmentAirlineArrDepBinding
     private lateinit var mContext: Context

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class AirlineSearchFragment : Fragment(), TextView.OnEditorActionListener {
+class AirlineSearchFragment : Hilt_AirlineSearchFragment(), TextView.OnEditorActionListener {
 
     private lateinit var binding: FragmentAirlineSearchBinding
     private lateinit var mContext: Context

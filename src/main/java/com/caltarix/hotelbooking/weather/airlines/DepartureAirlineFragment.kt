@@ -50,7 +50,7 @@ class DepartureAirlineFragment : Hilt_DepartureAirlineFragment() {
     companion object {
         // Creates a new instance of DepartureAirlineFragment with the airport arguments
         @JvmStatic
-        fun getInstance(iataCode: String, nameAirport: String, countryAirport: String ): DepartureAirlineFragment {
+        fun getInstance(iataCode: String, nameAirport: String?, countryAirport: String? ): DepartureAirlineFragment {
             // These keys must match the ones read in intentData.
             val arguments = Bundle()
             arguments.putString("ActivityToDepAirline", iataCode)

@@ -235,8 +235,8 @@ class ArrivalFlightsFragment : Hilt_ArrivalFlightsFragment() {
         @JvmStatic
         fun getInstance(
             iataCode: String,
-            nameAirport: String,
-            countryAirport: String
+            nameAirport: String?,
+            countryAirport: String?
         ): ArrivalFlightsFragment {
             val bundle = Bundle()
             // These keys must match the ones read in intentData, or the fields fall back to

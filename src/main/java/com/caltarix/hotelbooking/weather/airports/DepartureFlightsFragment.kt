@@ -50,7 +50,7 @@ class DepartureFlightsFragment : Hilt_DepartureFlightsFragment() {
      */
     companion object {
         @JvmStatic
-        fun getInstance(iataCode: String, nameAirport: String, countryAirport: String): DepartureFlightsFragment {
+        fun getInstance(iataCode: String, nameAirport: String?, countryAirport: String?): DepartureFlightsFragment {
             val flagFragment = DepartureFlightsFragment()
             val flagArr = Bundle()
             flagArr.putString("ActivityToDepCode", iataCode)

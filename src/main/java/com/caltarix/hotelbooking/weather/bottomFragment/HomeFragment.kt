@@ -28,7 +28,7 @@ import com.realpacific.clickshrinkeffect.ClickShrinkUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HomeFragment: Fragment() {
+class HomeFragment: Hilt_HomeFragment() {
 
     //Initialize class components
     private lateinit var binding: FragmentHomeBinding //fragment view binding

@@ -73,7 +73,7 @@ class FlightDetailsFragment : BaseAirlineFragment() {
             ShowAds.logAnalyticsForClicks("FlightDetailsActivityOnBackPressed", mContext)
             ShowAds.simpleBackPressPopBackInterstitialAds(
                 requireActivity(),
-                admobInterstitialAd = LoadAds.admobInterstitialAd,
+                mInterstitialAd = LoadAds.admobInterstitialAd,
                 mNavController,
                 binding.adView,
             )

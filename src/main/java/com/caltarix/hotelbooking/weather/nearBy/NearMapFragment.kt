@@ -836,9 +836,9 @@ class NearMapFragment : Fragment() {
     private fun showNextToAds(destinationId: Int, bundle: Bundle) {
         ShowAds.showInterstitialAdFragmentTimerBundle(
             requireActivity(),
-            admobInterstitialAd = LoadAds.admobInterstitialAd,
-            mNavController = mNavController,
-            showTo = destinationId,
+            mInterstitialAd = LoadAds.admobInterstitialAd,
+            navController = mNavController,
+            fragmentID = destinationId,
             bundle = bundle,
             binding.adView
         )

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.VideoPagerAdapter
 
 @AndroidEntryPoint
-class VideoPlayerScrollFragment : Fragment() {
+class VideoPlayerScrollFragment : Hilt_VideoPlayerScrollFragment() {
 
     private lateinit var binding: FragmentVideoPlayerScrollBinding
 
@@ -119,11 +119,11 @@ class VideoPlayerScrollFragment : Fragment() {
                     mContext,
                     videosList,
                     fragmentName ,
-                    onMoreClick = {
+                    callBack = {
                         ShowAds.logAnalyticsForClicks("MoreCategoryToReelsActivity", mContext)
                         showNextToAds(R.id.reelsFragment , Bundle())
                     },
-                    onDownloadButton = {videoUrl->
+                    downloadCallback = {videoUrl->
                         videoUrlToDownload = videoUrl
                     },
                 )

@@ -40,7 +40,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TailNumberFragment : TailNumberHilt(),TextView.OnEditorActionListener {
+class TailNumberFragment : Hilt_TailNumberFragment(),TextView.OnEditorActionListener {
 
     private lateinit var binding : FragmentTailNumberBinding
     private lateinit var viewModel: AviationViewModel

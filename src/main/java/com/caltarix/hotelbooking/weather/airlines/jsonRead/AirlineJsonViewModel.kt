@@ -3,9 +3,11 @@ package com.caltarix.hotelbooking.weather.airlines.jsonRead
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AirlineJsonViewModel @Inject constructor(
     private val repository: AirlinesJsonRepository
 ) : ViewModel() {

@@ -6,7 +6,8 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitInstanceLiveFlight {
-    private const val BASE_URL = "https://aviation-edge.com/v2/public/"
+    /** Setting flight.api.url points the client at another server. */
+    private val BASE_URL = System.getProperty("flight.api.url", "https://aviation-edge.com/v2/public/")
 
     val instance: Retrofit
         get() {

@@ -1,0 +1,17 @@
+package com.caltarix.hotelbooking.weather.liveCaltaRix
+
+/** One airport of assets/all_airports.json. */
+data class AirporModel(
+    val airportId: Int,
+    val codeIataAirport: String,
+    val codeIataCity: String,
+    val codeIcaoAirport: String,
+    val codeIso2Country: String,
+    val geonameId: Long,
+    val latitudeAirport: Double,
+    val longitudeAirport: Double,
+    val nameAirport: String,
+    val nameCountry: String,
+    val phone: String,
+    val timezone: String
+)

@@ -1,0 +1,50 @@
+// Stand-in for Google Play Billing (not served): only the members this app calls; answers unpaid.
+package com.android.billingclient.api;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Which product ids of which type (BillingClient.SkuType) to look up. */
+public final class SkuDetailsParams {
+    private final List<String> skus;
+    private final String type;
+
+    private SkuDetailsParams(List<String> skus, String type) {
+        this.skus = skus;
+        this.type = type;
+    }
+
+    List<String> skus() {
+        return skus;
+    }
+
+    String type() {
+        return type;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private List<String> skus = new ArrayList<>();
+        private String type;
+
+        private Builder() {
+        }
+
+        public Builder setSkusList(List<String> skus) {
+            this.skus = new ArrayList<>(skus);
+            return this;
+        }
+
+        public Builder setType(String type) {
+            this.type = type;
+            return this;
+        }
+
+        public SkuDetailsParams build() {
+            return new SkuDetailsParams(skus, type);
+        }
+    }
+}
