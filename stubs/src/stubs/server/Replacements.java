@@ -42,6 +42,14 @@ public final class Replacements {
             FlightApiServer flightApi = new FlightApiServer(dataFile("flights.json"),
                     dataFile("timetable.json"), dataFile("remote_config.json"));
             register(FlightApiServer.URL_PROPERTY, flightApi.url(), flightApi.server());
+            FoursquareServer foursquare = new FoursquareServer(dataFile("foursquare_places.json"));
+            register(FoursquareServer.URL_PROPERTY, foursquare.url(), foursquare.server());
+            GeoNamesServer geoNames = new GeoNamesServer(dataFile("geonames.json"));
+            register(GeoNamesServer.URL_PROPERTY, geoNames.url(), geoNames.server());
+            MapboxDirectionsServer mapboxDirections = new MapboxDirectionsServer(dataFile("mapbox_directions.json"));
+            register(MapboxDirectionsServer.URL_PROPERTY, mapboxDirections.url(), mapboxDirections.server());
+            OsrmServer osrm = new OsrmServer(dataFile("osrm_route.json"));
+            register(OsrmServer.URL_PROPERTY, osrm.url(), osrm.server());
             started = true;
         } catch (RuntimeException e) {
             stopAll();
