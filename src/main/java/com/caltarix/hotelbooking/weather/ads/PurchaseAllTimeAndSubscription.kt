@@ -20,7 +20,8 @@ import com.android.billingclient.api.SkuDetailsResponseListener
 import com.caltarix.hotelbooking.weather.helperTracker.ConstantTracker
 import org.json.JSONObject
 
-class PurchaseAllTimeAndSubscription(private val activityContext: Context): PurchasesUpdatedListener {
+/** [onPricesReady] runs once the subscription prices are in ConstantTracker. */
+class PurchaseAllTimeAndSubscription(private val activityContext: Context, private val onPricesReady: () -> Unit = {}): PurchasesUpdatedListener {
     private lateinit var googleBillingEarthLiveMapClient: BillingClient
     private val TAG = "BillingLogger:"
     private val listAvailEarthLiveMapPurchases = ArrayList<SkuDetails>()
@@ -202,6 +203,7 @@ class PurchaseAllTimeAndSubscription(private val activityContext: Context): Purc
                             } catch (_: Exception) {
                             }
                         }
+                        onPricesReady()
                     } else {
                         Log.i(TAG, "No skus for this application")
                     }

@@ -49,7 +49,7 @@ class PremiumActivity : AppCompatActivity() {
         logAnalyticsForClicks("PremiumActivityStart", this)
         onBackPressedDispatcher.addCallback(onBackPressedCallback)
 
-        purchaseAllTimeAndSubscription = PurchaseAllTimeAndSubscription(this@PremiumActivity)
+        purchaseAllTimeAndSubscription = PurchaseAllTimeAndSubscription(this@PremiumActivity) { setText() }
 
         isForward = intent.getStringExtra("isForward")
 

@@ -1,0 +1,49 @@
+package com.caltarix.hotelbooking.weather
+
+import android.content.Context
+import com.caltarix.hotelbooking.weather.AppDriver.idleUntil
+import com.caltarix.hotelbooking.weather.ads.LoadAds
+import com.caltarix.hotelbooking.weather.helperTracker.ConstantTracker
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class RemoteConfigTest {
+
+    @Test
+    fun aFetchFillsSettingsPrefsAndMainListsAndAFailedFetchKeepsThem() {
+        AppDriver.startReplacements()
+        ConstantTracker.apiKeyFlight = ""
+        AppDriver.networkAvailable()
+        idleUntil("Remote Config") { ConstantTracker.apiKeyFlight.isNotEmpty() }
+        assertEquals("test-flight-key", ConstantTracker.apiKeyFlight)
+        assertEquals(3, ConstantTracker.showInAppAfterResume)
+        assertEquals(10L, LoadAds.next_ads_time)
+        val prefs = AppDriver.context.getSharedPreferences(AppDriver.context.packageName, Context.MODE_PRIVATE)
+        for (key in listOf("flight_landing", "private_jets", "terminal", "threeSixty")) {
+            assertTrue(key, prefs.getString(key, "")!!.startsWith("["))
+        }
+
+        MainActivity.videosList.clear()
+        AppDriver.launch(MainActivity::class.java)
+        idleUntil("MainActivity lists") {
+            MainActivity.videosList.size == 16 && MainActivity.images360List.size == 3 && MainActivity.imagesTerminalList.size == 3
+        }
+        assertTrue(MainActivity.videosList.first().videoUrl.startsWith(System.getProperty("media.url")!!))
+
+        System.setProperty(FirebaseRemoteConfig.URL_PROPERTY, System.getProperty("media.url") + "/missing")
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(31))
+        prefs.edit().putString("terminal", "kept").apply()
+        AppDriver.networkAvailable()
+        Thread.sleep(500)
+        AppDriver.idle()
+        assertEquals("test-flight-key", ConstantTracker.apiKeyFlight)
+        assertEquals("kept", prefs.getString("terminal", ""))
+    }
+}
