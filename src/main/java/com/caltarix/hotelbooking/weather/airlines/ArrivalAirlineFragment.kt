@@ -117,7 +117,30 @@ class ArrivalAirlineFragment : Hilt_ArrivalAirlineFragment() {
                 nameAirport
 
 
-            ) { _, departureAirport, arrivalAirport, arrivalCountry, departureCountry ->
+            ) { flight, departureAirport, arrivalAirport, arrivalCountry, departureCountry ->
+                // The details come from the tapped flight. The coordinates and speed are fixed at
+                // zero.
+                selectedFlightDetails = IntentDetailArrDepModel(
+                    flight.flight?.iataNumber ?: "Unknown",
+                    0.0,
+                    0.0,
+                    0.0,
+                    0.0,
+                    0.0f,
+                    "N/A",
+                    flight.departure?.actualTime ?: "N/A",
+                    flight.departure?.estimatedTime?.toString() ?: "N/A",
+                    flight.arrival?.actualTime?.toString() ?: "N/A",
+                    flight.arrival?.estimatedTime ?: "N/A",
+                    flight.airline?.name ?: "Unknown Airline",
+                    flight.status ?: "Unknown Status",
+                    flight.departure?.gate?.toString() ?: "N/A",
+                    flight.arrival?.gate?.toString() ?: "N/A",
+                    flight.departure?.terminal?.toString() ?: "N/A",
+                    flight.arrival?.terminal?.toString() ?: "N/A",
+                    flight.departure?.baggage?.toString() ?: "N/A",
+                    flight.arrival?.baggage?.toString() ?: "N/A"
+                )
                 val bundle = Bundle()
                 // Add selected flight details to bundle
                 bundle.putParcelable(
@@ -178,33 +201,6 @@ class ArrivalAirlineFragment : Hilt_ArrivalAirlineFragment() {
             // and leave the progress view showing.
             binding.cVProgress.visibility = View.GONE
             setRecyclerViewFlight(flightList)
-            // The details come only from the first flight and are set after the adapter is built.
-            // The click callback reads the field when a row is tapped, so every row passes these
-            // first-flight details. The coordinates and speed are fixed at zero.
-            flightList.firstOrNull()?.let { firstFlight ->
-                // Create a single IntentDetailArrDepModel from the first flight
-                selectedFlightDetails = IntentDetailArrDepModel(
-                    firstFlight.flight?.iataNumber ?: "Unknown",
-                    0.0,
-                    0.0,
-                    0.0,
-                    0.0,
-                    0.0f,
-                    "N/A",
-                    firstFlight.departure?.actualTime ?: "N/A",
-                    firstFlight.departure?.estimatedTime?.toString() ?: "N/A",
-                    firstFlight.arrival?.actualTime?.toString() ?: "N/A",
-                    firstFlight.arrival?.estimatedTime ?: "N/A",
-                    firstFlight.airline?.name ?: "Unknown Airline",
-                    firstFlight.status ?: "Unknown Status",
-                    firstFlight.departure?.gate?.toString() ?: "N/A",
-                    firstFlight.arrival?.gate?.toString() ?: "N/A",
-                    firstFlight.departure?.terminal?.toString() ?: "N/A",
-                    firstFlight.arrival?.terminal?.toString() ?: "N/A",
-                    firstFlight.departure?.baggage?.toString() ?: "N/A",
-                    firstFlight.arrival?.baggage?.toString() ?: "N/A"
-                )
-            } ?: Log.d("AirPortFlight", "No valid en-route flights found.")
         }
 
         // Any non-null error shows the no-flight dialog. Progress is hidden only when that

@@ -112,38 +112,6 @@ class DepartureAirlineFragment : Hilt_DepartureAirlineFragment() {
                 // Log or process the retrieved timetable flight data
                 binding.cVProgress.visibility = View.GONE
                 setRecyclerViewFlight(timetableList)
-
-                // Select the first flight if available
-                val selectedFlight = timetableList.firstOrNull()
-                if (selectedFlight != null) {
-                     // This is rebuilt from the first list item on every non-empty emission. The
-                     // numeric arguments are fixed at zero and the first text argument is "N/A".
-                     // Only airline, status, times, gates, terminals and baggage come from the
-                     // timetable, with "N/A" or "Unknown" standing in for nulls.
-                     selectedFlightDetails = IntentDetailArrDepModel(
-                        selectedFlight.flight?.iataNumber ?: "Unknown",
-                        0.0,
-                        0.0,
-                        0.0,
-                        0.0,
-                        0.0F,
-                        "N/A",
-                        selectedFlight.departure?.actualTime ?: "N/A",
-                        selectedFlight.departure?.estimatedTime?.toString() ?: "N/A",
-                        selectedFlight.arrival?.actualTime?.toString() ?: "N/A",
-                        selectedFlight.arrival?.estimatedTime ?: "N/A",
-                        selectedFlight.airline?.name ?: "Unknown Airline",
-                        selectedFlight.status ?: "Unknown Status",
-                        selectedFlight.departure?.gate?.toString() ?: "N/A",
-                        selectedFlight.arrival?.gate?.toString() ?: "N/A",
-                        selectedFlight.departure?.terminal?.toString() ?: "N/A",
-                        selectedFlight.arrival?.terminal?.toString() ?: "N/A",
-                        selectedFlight.departure?.baggage?.toString() ?: "N/A",
-                        selectedFlight.arrival?.baggage?.toString() ?: "N/A"
-                    )
-                } else {
-                    Log.d("AirPortFlight", "No valid en-route flights found.")
-                }
             }
         }
 
@@ -171,12 +139,32 @@ class DepartureAirlineFragment : Hilt_DepartureAirlineFragment() {
                     airportViewModel,
                     viewLifecycleOwner,
                     countryAirport,
-                    nameAirport) { _, deptName, arrName, arrCountry, deptCountry ->
+                    nameAirport) { flight, deptName, arrName, arrCountry, deptCountry ->
 
+                    // Built from the tapped item. The numeric arguments are fixed at zero, with
+                    // "N/A" or "Unknown" standing in for nulls.
+                    selectedFlightDetails = IntentDetailArrDepModel(
+                        flight.flight?.iataNumber ?: "Unknown",
+                        0.0,
+                        0.0,
+                        0.0,
+                        0.0,
+                        0.0F,
+                        "N/A",
+                        flight.departure?.actualTime ?: "N/A",
+                        flight.departure?.estimatedTime?.toString() ?: "N/A",
+                        flight.arrival?.actualTime?.toString() ?: "N/A",
+                        flight.arrival?.estimatedTime ?: "N/A",
+                        flight.airline?.name ?: "Unknown Airline",
+                        flight.status ?: "Unknown Status",
+                        flight.departure?.gate?.toString() ?: "N/A",
+                        flight.arrival?.gate?.toString() ?: "N/A",
+                        flight.departure?.terminal?.toString() ?: "N/A",
+                        flight.arrival?.terminal?.toString() ?: "N/A",
+                        flight.departure?.baggage?.toString() ?: "N/A",
+                        flight.arrival?.baggage?.toString() ?: "N/A"
+                    )
                     val bundle = Bundle()
-                    // The parcel carries selectedFlightDetails, which fetchData builds from the
-                    // first timetable item. The tapped item passed as the first callback argument
-                    // is ignored.
                     bundle.putParcelable("selected_flight_arr_dep_details", selectedFlightDetails)
                     bundle.putString("departureAirportName", deptName)
                     bundle.putString("arrivalAirportName", arrName)

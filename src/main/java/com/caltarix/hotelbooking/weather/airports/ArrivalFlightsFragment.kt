@@ -124,38 +124,6 @@ class ArrivalFlightsFragment : Hilt_ArrivalFlightsFragment() {
             if (!flights.isNullOrEmpty()) {
                 binding.cVProgress.visibility = View.GONE
                 setRecyclerViewFlight(flights)
-
-
-                // Only the first flight of the list feeds selectedFlightDetails. Unknown text
-                // fields fall back to "N/A" or "Unknown" placeholders, and numeric progress fields
-                // start at zero.
-                val firstFlight = flights.firstOrNull() // Select the first flight
-                if (firstFlight != null) {
-                    selectedFlightDetails = IntentDetailArrDepModel(
-                        flightNumber = firstFlight.flight?.iataNumber ?: "Unknown",
-                        altitudePercentage = 0.0,
-                        intervalSeconds = 0.0,
-                        distanceTraveled = 0.0,
-                        totalDistance = 0.0,
-                        progressPercent = 0.0f,
-                        status = "N/A",
-
-                        atd = firstFlight.departure?.actualTime ?: "N/A", // Actual departure time
-                        etd = firstFlight.departure?.estimatedTime?.toString() ?: "N/A", // Estimated departure time
-                        ata = firstFlight.arrival?.actualTime?.toString() ?: "N/A", // Actual arrival time
-                        eta = firstFlight.arrival?.estimatedTime ?: "N/A", // Estimated arrival time
-                        airlineName = firstFlight.airline?.name ?: "Unknown Airline",
-                        flightStatus = firstFlight.status ?: "Unknown Status",
-                        depGate = firstFlight.departure?.gate?.toString() ?: "N/A",
-                        arrivalGate = firstFlight.arrival?.gate?.toString() ?: "N/A",
-                        depTerminal = firstFlight.departure?.terminal?.toString() ?: "N/A",
-                        arrivalTerminal = firstFlight.arrival?.terminal ?: "N/A",
-                        depBaggage = firstFlight.departure?.baggage?.toString() ?: "N/A",
-                        arrivalBaggage = firstFlight.arrival?.baggage?.toString() ?: "N/A"
-                    )
-                } else {
-                    Log.d("AirPortFlight", "No valid en-route flights found.")
-                }
             }
         }
 
@@ -185,7 +153,30 @@ class ArrivalFlightsFragment : Hilt_ArrivalFlightsFragment() {
                 countryAirport, nameAirport
             ) { flight, departureAirportName, arrivalAirportName, arrivalCountryName, departureCountryName ->
 
+                // The tapped row's flight feeds selectedFlightDetails. Unknown text fields fall back
+                // to "N/A" or "Unknown" placeholders, and the numeric fields are zero.
+                selectedFlightDetails = IntentDetailArrDepModel(
+                    flightNumber = flight.flight?.iataNumber ?: "Unknown",
+                    latitude = 0.0,
+                    longitude = 0.0,
+                    altitude = 0.0,
+                    direction = 0.0,
+                    speed = 0.0f,
+                    aircraft = "N/A",
 
+                    departureTime = flight.departure?.actualTime ?: "N/A", // Actual departure time
+                    departureEstimateTime = flight.departure?.estimatedTime?.toString() ?: "N/A", // Estimated departure time
+                    arrivalTime = flight.arrival?.actualTime?.toString() ?: "N/A", // Actual arrival time
+                    arrivalEstimateTime = flight.arrival?.estimatedTime ?: "N/A", // Estimated arrival time
+                    airlineName = flight.airline?.name ?: "Unknown Airline",
+                    status = flight.status ?: "Unknown Status",
+                    departureGate = flight.departure?.gate?.toString() ?: "N/A",
+                    arrivalGate = flight.arrival?.gate?.toString() ?: "N/A",
+                    departureTerminal = flight.departure?.terminal?.toString() ?: "N/A",
+                    arrivalTerminal = flight.arrival?.terminal ?: "N/A",
+                    departureBaggage = flight.departure?.baggage?.toString() ?: "N/A",
+                    arrivalBaggage = flight.arrival?.baggage?.toString() ?: "N/A"
+                )
                 // Create a Bundle to pass flight details
                 val bundle = Bundle().apply {
                     putParcelable(

@@ -157,38 +157,6 @@ class DepartureFlightsFragment : Hilt_DepartureFlightsFragment() {
                 // list leaves it showing.
                 binding.cVProgress.visibility = View.GONE
                 setRecyclerViewFlight(flights)
-
-                // Take the first flight of the list
-                val activeFlight = flights.firstOrNull()
-
-                if (activeFlight != null) {
-                    // Extract details from the active flight
-                    selectedFlightDetails = IntentDetailArrDepModel(
-                        iataNumber = activeFlight.flight?.iataNumber ?: "Unknown",
-                        latitude =  0.0,
-                        longitude = 0.0,
-                        altitude =  0.0,
-                        direction = 0.0,
-                        speedHorizontal =  0.0f,
-                        updated = "N/A",
-                        actualTime = activeFlight.departure?.actualTime ?: "N/A",
-                        departureTime = activeFlight.departure?.estimatedTime?.toString() ?: "N/A",
-                        arrivalTime = activeFlight.arrival?.actualTime?.toString() ?: "N/A",
-                        estimatedArrivalTime = activeFlight.arrival?.estimatedTime ?: "N/A",
-                        airlineName = activeFlight.airline?.name ?: "Unknown Airline",
-                        status = activeFlight.status ?: "Unknown Status",
-                        departureGate = activeFlight.departure?.gate?.toString() ?: "N/A",
-                        arrivalGate = activeFlight.arrival?.gate?.toString() ?: "N/A",
-                        departureTerminal = activeFlight.departure?.terminal?.toString() ?: "N/A",
-                        arrivalTerminal = activeFlight.arrival?.terminal ?: "N/A",
-                        departureBaggage = activeFlight.departure?.baggage?.toString() ?: "N/A",
-                        arrivalBaggage = activeFlight.arrival?.baggage?.toString() ?: "N/A"
-                    )
-
-
-                } else {
-                    Log.d("AirPortFlight", "No valid en-route flights found.")
-                }
             }
         }
 
@@ -227,11 +195,30 @@ class DepartureFlightsFragment : Hilt_DepartureFlightsFragment() {
                 flightAirportsAdapter = FlightAirportsAdapter(
                     listAirports as ArrayList<TimetableFlightModelItem>, airportViewModel, viewLifecycleOwner, countryAirport, nameAirport
                 ) { flightTimeModel,flightDepartureAirportName,flightArrivalAirportName,flightArrivalCountryName,flighDepartureCountryName ->
+                    // Extract details from the tapped flight
+                    selectedFlightDetails = IntentDetailArrDepModel(
+                        flightNumber = flightTimeModel.flight?.iataNumber ?: "Unknown",
+                        latitude =  0.0,
+                        longitude = 0.0,
+                        altitude =  0.0,
+                        direction = 0.0,
+                        speed =  0.0f,
+                        aircraft = "N/A",
+                        departureTime = flightTimeModel.departure?.actualTime ?: "N/A",
+                        departureEstimateTime = flightTimeModel.departure?.estimatedTime?.toString() ?: "N/A",
+                        arrivalTime = flightTimeModel.arrival?.actualTime?.toString() ?: "N/A",
+                        arrivalEstimateTime = flightTimeModel.arrival?.estimatedTime ?: "N/A",
+                        airlineName = flightTimeModel.airline?.name ?: "Unknown Airline",
+                        status = flightTimeModel.status ?: "Unknown Status",
+                        departureGate = flightTimeModel.departure?.gate?.toString() ?: "N/A",
+                        arrivalGate = flightTimeModel.arrival?.gate?.toString() ?: "N/A",
+                        departureTerminal = flightTimeModel.departure?.terminal?.toString() ?: "N/A",
+                        arrivalTerminal = flightTimeModel.arrival?.terminal ?: "N/A",
+                        departureBaggage = flightTimeModel.departure?.baggage?.toString() ?: "N/A",
+                        arrivalBaggage = flightTimeModel.arrival?.baggage?.toString() ?: "N/A"
+                    )
                     // Prepare the bundle with selected flight details
                     val bundle = Bundle()
-                    // Carries the details built from the first flight of the latest non-empty
-                    // list, while the airport and country names come from the adapter callback for
-                    // the tapped row.
                     bundle.putParcelable("selected_flight_arr_dep_details", selectedFlightDetails) // Add selected flight details
                     bundle.putString("departureAirportName", flightDepartureAirportName)
                     bundle.putString("arrivalAirportName", flightArrivalAirportName)
@@ -259,7 +246,7 @@ class DepartureFlightsFragment : Hilt_DepartureFlightsFragment() {
     /*
     Show an interstitial ad, then navigate with the bundle
      */
-    private fun showNextToAds(navId: Int, bundle: Bundle, mNavController: NavController?) {
+    private fun showNextToAds(navId: Int, bundle: Bundle, mNavController: NavController) {
         ShowAds.showInterstitialAdFragmentTimerBundle(
             requireActivity(), LoadAds.admobInterstitialAd, mNavController,
             navId, bundle, binding.adView
