@@ -354,20 +354,20 @@ class FlightNumberFragment : Hilt_FlightNumberFragment(), TextView.OnEditorActio
                         val arrCountryName = fetchedArrivalAirport.nameCountry
                         selectedFlightDetails = IntentDetailModel(
                             flightNumber,
-                            lat = latitude,
-                            lon = longitude,
-                            arrlat = arrivalLat,
-                            arrlon = arrivalLon,
-                            deplat = departureLat,
-                            deplon = departureLon,
+                            latitude = latitude,
+                            longitude = longitude,
+                            arrivalLat = arrivalLat,
+                            arrivalLng = arrivalLon,
+                            deplLat = departureLat,
+                            depLng = departureLon,
                             speed = speed,
                             altitude = alt,
                             direction = direction.toFloat(),
-                            icao24 = regNum,
+                            aircraft = regNum,
                             arrivalAirportName = arrivalAirportName,
                             departureAirportName =depAirportName,
-                            arrvCountry = arrCountryName,
-                            deptCountry = depCountryName
+                            arrivalCountryName = arrCountryName,
+                            departureCountryName = depCountryName
                         )
                         showBottomSheet(arrivalAirportName,depAirportName,flightNumber)
                         Log.d("Flight Info", "itemClick " + """

@@ -327,14 +327,14 @@ class TailNumberFragment : Hilt_TailNumberFragment(),TextView.OnEditorActionList
                         // The selection changes only when both airports resolve; a failed lookup
                         // or an exception leaves the earlier selection for the Details button.
                         selectedFlightDetails = IntentDetailModel(
-                            flightNumberIntent = flightNumber,
+                            flightNumber = flightNumber,
                             latitude = lat, longitude = lng, altitude = alt, speed = speed,
-                            heading = heading.toFloat(), registrationNumber = regNumber,
+                            direction = heading.toFloat(), aircraft = regNumber,
                             arrivalLat = arrivalLat, arrivalLng = arrivalLng,
-                            depLat = departureLat, depLng = departureLng,
+                            deplLat = departureLat, depLng = departureLng,
                             departureAirportName = departureAirportName,
                             arrivalAirportName = arrivalAirportName,
-                            depCountryName = departureCountryName,
+                            departureCountryName = departureCountryName,
                             arrivalCountryName = arrivalCountryName,
                         )
                         showBottomSheet(arrivalAirportName, departureAirportName, flightNumber)
