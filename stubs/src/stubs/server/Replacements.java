@@ -39,6 +39,7 @@ public final class Replacements {
             register(RemoteConfigServer.URL_PROPERTY, remoteConfig.url(), remoteConfig.server());
             MediaServer media = new MediaServer(dataFile("media"));
             register(MediaServer.URL_PROPERTY, media.url(), media.server());
+            register("flagpedia.url", media.url() + "/media/flags/", media.server());
             FlightApiServer flightApi = new FlightApiServer(dataFile("flights.json"),
                     dataFile("timetable.json"), dataFile("remote_config.json"));
             register(FlightApiServer.URL_PROPERTY, flightApi.url(), flightApi.server());

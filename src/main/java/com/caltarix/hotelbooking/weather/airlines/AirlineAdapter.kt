@@ -47,7 +47,7 @@ class AirlineAdapter(
 
         // Flag of Country
         Glide.with(holder.countryFlag)
-            .load("https://flagpedia.net/data/flags/normal/${item.codeIso2Country.toLowerCase(Locale.getDefault())}.png")
+            .load("${System.getProperty("flagpedia.url", "https://flagpedia.net/data/flags/normal/")}${item.codeIso2Country.toLowerCase(Locale.getDefault())}.png")
             .into(holder.countryFlag)
 
         ClickShrinkUtils.applyClickShrink(holder.mainItem)

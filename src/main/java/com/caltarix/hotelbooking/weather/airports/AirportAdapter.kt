@@ -46,7 +46,7 @@ class AirportAdapter(
         // The flag image comes from the lowercased ISO code, e.g. "FR" becomes .../normal/fr.png;
         // into() on a reused view replaces its earlier load.
         Glide.with(holder.countryFlag)
-            .load("https://flagpedia.net/data/flags/normal/${item.codeIso2Country.lowercase(Locale.getDefault())}.png")
+            .load("${System.getProperty("flagpedia.url", "https://flagpedia.net/data/flags/normal/")}${item.codeIso2Country.lowercase(Locale.getDefault())}.png")
             .into(holder.countryFlag)
     }
 

@@ -50,7 +50,7 @@ class TerminalCountryAdapter(
         holder.airportCount.text = "Total $airportCount Airports"
 
         Glide.with(holder.iVPlay)
-            .load("https://flagpedia.net/data/flags/normal/${iso.lowercase()}.png")
+            .load("${System.getProperty("flagpedia.url", "https://flagpedia.net/data/flags/normal/")}${iso.lowercase()}.png")
             .into(holder.iVPlay)
 
         // A country absent from countryMap is passed with an empty list.

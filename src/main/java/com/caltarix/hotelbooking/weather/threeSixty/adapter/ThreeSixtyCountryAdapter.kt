@@ -77,7 +77,7 @@ class ThreeSixtyCountryAdapter(
         // The count shown is the one stored in the pair, not the size of the country's map entry.
         holder.airportCount.text = "Total $totalAirports Airports"
         Glide.with(holder.iVPlay)
-            .load("https://flagpedia.net/data/flags/normal/${countryCode.lowercase(Locale.ROOT)}.png")
+            .load("${System.getProperty("flagpedia.url", "https://flagpedia.net/data/flags/normal/")}${countryCode.lowercase(Locale.ROOT)}.png")
             .into(holder.iVPlay)
 
         holder.itemView.setOnClickListener {
