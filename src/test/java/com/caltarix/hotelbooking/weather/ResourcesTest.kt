@@ -1,6 +1,5 @@
 package com.caltarix.hotelbooking.weather
 
-import android.app.Application
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -14,22 +13,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.io.File
 
 /** The given R ids, layouts and bindings meet in the resources the build compiles. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ResourcesTest {
 
     private fun activity(): AppCompatActivity {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(R.style.Theme_CaltaRix)
         val activity = controller.create().get()
-        // Destinations whose classes are not in the build yet get a blank fragment.
+        // The layouts alone: every destination but the host is a blank fragment.
         activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                try { super.instantiate(classLoader, className) } catch (e: Fragment.InstantiationException) { Fragment() }
+                if (className == NavHostFragment::class.java.name) super.instantiate(classLoader, className) else Fragment()
         }
         return activity
     }
