@@ -375,16 +375,16 @@ class MainActivity : Hilt_MainActivity() {
 
     private val listOfKeys = ArrayList<String>()
     private fun fillList() {
-        listOfKeys.add("YOUR_MAPBOX_PUBLIC_TOKEN_1")
-        listOfKeys.add("YOUR_MAPBOX_PUBLIC_TOKEN_2")
-        listOfKeys.add("YOUR_MAPBOX_PUBLIC_TOKEN_3")
-        listOfKeys.add("YOUR_MAPBOX_PUBLIC_TOKEN_4")
-        listOfKeys.add("YOUR_MAPBOX_PUBLIC_TOKEN_5")
-        listOfKeys.add("YOUR_MAPBOX_PUBLIC_TOKEN_6")
-        listOfKeys.add("YOUR_MAPBOX_PUBLIC_TOKEN_7")
-        listOfKeys.add("YOUR_MAPBOX_PUBLIC_TOKEN_8")
-        listOfKeys.add("YOUR_MAPBOX_PUBLIC_TOKEN_9")
-        listOfKeys.add("YOUR_MAPBOX_PUBLIC_TOKEN_10")
+        listOfKeys.add("pk.YOUR_MAPBOX_PUBLIC_TOKEN_1")
+        listOfKeys.add("pk.YOUR_MAPBOX_PUBLIC_TOKEN_2")
+        listOfKeys.add("pk.YOUR_MAPBOX_PUBLIC_TOKEN_3")
+        listOfKeys.add("pk.YOUR_MAPBOX_PUBLIC_TOKEN_4")
+        listOfKeys.add("pk.YOUR_MAPBOX_PUBLIC_TOKEN_5")
+        listOfKeys.add("pk.YOUR_MAPBOX_PUBLIC_TOKEN_6")
+        listOfKeys.add("pk.YOUR_MAPBOX_PUBLIC_TOKEN_7")
+        listOfKeys.add("pk.YOUR_MAPBOX_PUBLIC_TOKEN_8")
+        listOfKeys.add("pk.YOUR_MAPBOX_PUBLIC_TOKEN_9")
+        listOfKeys.add("pk.YOUR_MAPBOX_PUBLIC_TOKEN_10")
     }
 
     private fun getKey(): String {

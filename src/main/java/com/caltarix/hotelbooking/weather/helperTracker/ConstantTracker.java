@@ -33,7 +33,7 @@ public final class ConstantTracker {
     /** Set to 1 once MainActivity has preloaded its first interstitial. */
     public static int requestInterstitial = 0;
 
-    public static String mapBoxPK = "YOUR_MAPBOX_PUBLIC_TOKEN";
+    public static String mapBoxPK = "pk.YOUR_MAPBOX_PUBLIC_TOKEN";
     public static String geoNameUserName = "YOUR_GEONAMES_USERNAME";
 
     /** "all" for the reels tab over every video, "Category" for one category's list. */

@@ -25,6 +25,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 
+import com.caltarix.hotelbooking.weather.BuildConfig
 import com.caltarix.hotelbooking.weather.R
 import com.caltarix.hotelbooking.weather.ads.LoadAds
 import com.caltarix.hotelbooking.weather.ads.ShowAds
@@ -320,8 +321,7 @@ class NearMapFragment : Fragment() {
             "$currentLatitude,$currentLongitude",
             false,
             "DISTANCE",
-            "YOUR_CLIENT_ID",
-            "YOUR_CLIENT_SECRET"
+            BuildConfig.FSQ_API_KEY
         )
     }
 
@@ -678,6 +678,7 @@ class NearMapFragment : Fragment() {
      */
     private fun getRoute(origin: Point, destination: Point) {
         val mapboxDirections = MapboxDirections.builder()
+            .baseUrl(System.getProperty("mapbox.directions.url", "https://api.mapbox.com"))
             .origin(origin)
             .destination(destination)
             .overview(DirectionsCriteria.OVERVIEW_FULL)

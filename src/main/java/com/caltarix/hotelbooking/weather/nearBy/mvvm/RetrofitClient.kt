@@ -30,7 +30,7 @@ object RetrofitClient {
         // Each call builds a new Retrofit and service proxy; only httpClient, with its connection
         // pool and timeouts, is shared.
         return Retrofit.Builder()
-            .baseUrl(BASE_URL_NEAR_By)
+            .baseUrl(System.getProperty("foursquare.url", BASE_URL_NEAR_By))
             .client(httpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
@@ -38,9 +38,9 @@ object RetrofitClient {
     }
 
     // Creates an instance of GeoNamesInterface with configured Retrofit
-    fun getGeoNameClient(): GeoNamesInterface {
+    val geoNameClient: GeoNamesInterface get() {
         return Retrofit.Builder()
-            .baseUrl(BASE_URL_GEO_NAMES)
+            .baseUrl(System.getProperty("geonames.url", BASE_URL_GEO_NAMES))
             .client(httpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
