@@ -3,5 +3,5 @@ package com.caltarix.hotelbooking.weather.liveCaltaRix
 /**
  * This uses the same view model lookup as departureAirportByIata.
  */
-private fun LiveCaltaRixFragment.arrivalAirportByIata(arrivalIataCode: String) =
+internal fun LiveCaltaRixFragment.arrivalAirportByIata(arrivalIataCode: String) =
     airportViewModel.getAirportByIataCode(arrivalIataCode)

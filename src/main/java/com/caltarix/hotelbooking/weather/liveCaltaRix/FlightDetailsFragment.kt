@@ -199,8 +199,8 @@ class FlightDetailsFragment : BaseAirlineFragment() {
                     flight.arrival?.actualTime?.toString()?.split("T")?.get(0) ?: "N/A"
 
                 tvEstimateArrValue.text =
-                    flight.departure?.estimatedTime?.toString()?.split("T")?.get(0)
-                        ?.let { flight.departure?.estimatedTime?.toString()?.split("T")?.get(1) }
+                    flight.arrival?.estimatedTime?.toString()?.split("T")?.get(0)
+                        ?.let { flight.arrival?.estimatedTime?.toString()?.split("T")?.get(1) }
                         ?: "N/A"
 
                 tvGateArrValue.text = flight.arrival?.gate?.toString() ?: "N/A"

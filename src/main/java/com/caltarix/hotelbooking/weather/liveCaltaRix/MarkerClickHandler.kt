@@ -24,7 +24,7 @@ fun LiveCaltaRixFragment.handleMarkerClickUpdate(pointAnnotation: PointAnnotatio
     flight?.let {
         ShowAds.logAnalyticsForClicks("ClickOnMarker", mContext)
         binding.etSearchFlight.setText("")
-        setSelectedFlightNumber(flight.flight.iataNumber)
+        selectedFlightNumber = flight.flight.iataNumber
         handleMarkerClick(flight)
     }
 }

@@ -5,9 +5,9 @@ internal fun LiveCaltaRixFragment.removeMarkerBatch(batch: List<String>) {
         val annotation = visibleMarkers[flight]
         if (annotation != null) {
             pointAnnotationManager.delete(annotation)
+            markerFlightMap.remove(annotation.id)
         }
-        // Both maps drop the key even when no annotation was found, so stale entries never linger.
+        // The key is dropped even when no annotation was found, so stale entries never linger.
         visibleMarkers.remove(flight)
-        markerFlightMap.remove(flight)
     }
 }

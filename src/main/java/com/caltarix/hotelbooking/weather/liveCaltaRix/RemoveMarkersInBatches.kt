@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-private suspend fun LiveCaltaRixFragment.removeMarkersInBatches(markersToRemove: List<String>) {
+internal suspend fun LiveCaltaRixFragment.removeMarkersInBatches(markersToRemove: List<String>) {
     // This removes at most 50 markers per main-thread pass, with a 200 ms pause between passes.
     // For example, 120 markers take three passes.
     for (i in markersToRemove.indices step 50) {

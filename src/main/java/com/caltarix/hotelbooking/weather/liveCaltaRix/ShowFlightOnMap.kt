@@ -14,7 +14,7 @@ import com.mapbox.maps.plugin.annotation.generated.PolylineAnnotationOptions
  * Draws the route only when both airports are resolved. If either is missing, it logs and toasts
  * the unmatched IATA codes instead.
  */
-private fun LiveCaltaRixFragment.showFlightOnMap(
+internal fun LiveCaltaRixFragment.showFlightOnMap(
     flightLng: Double,
     flightLat: Double,
     departureAirport: AirporModel?,
