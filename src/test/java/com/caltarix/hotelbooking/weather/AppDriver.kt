@@ -12,20 +12,31 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkInfo
 import stubs.server.Replacements
+import com.caltarix.hotelbooking.weather.helperTracker.ConstantTracker
 import java.time.Duration
 
 /** Drives the app as a person would: replacements up, activities followed, looper idled. */
 object AppDriver {
 
-    val context: Context get() = ApplicationProvider.getApplicationContext()
+    val context: Context get() = RuntimeEnvironment.getApplication()
 
-    fun startReplacements() = Replacements.startAll()
+    /**
+     * Starts the replacement servers and brings the network up, so the app fetches Remote Config
+     * (and with it the flight API key). Retrofit, as on a device, calls back on the main thread.
+     */
+    fun startReplacements() {
+        System.setProperty("java.vm.name", "Dalvik")
+        Replacements.startAll()
+        ConstantTracker.apiKeyFlight = ""
+        networkAvailable()
+        idleUntil("Remote Config") { ConstantTracker.apiKeyFlight.isNotEmpty() }
+    }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -35,8 +35,6 @@ class AppStart {
     fun start() {
         AppDriver.startReplacements()
         val consent = AppDriver.launch(ConsentGPRActivity::class.java)
-        AppDriver.networkAvailable()
-        AppDriver.idleUntil("Remote Config") { com.caltarix.hotelbooking.weather.helperTracker.ConstantTracker.apiKeyFlight.isNotEmpty() }
         show(consent)
         val splash = follow(consent, OpeningActivity::class.java)
         show(splash)

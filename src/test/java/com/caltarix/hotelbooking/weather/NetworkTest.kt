@@ -28,7 +28,7 @@ class NetworkTest {
 
         AppDriver.navController(main).navigate(R.id.tailNumberFragment)
         val list = { main.findViewById<RecyclerView>(R.id.rvTailNumber) }
-        idleUntil("tail-number list") { list().adapter != null }
+        idleUntil("tail-number list") { list()?.adapter != null }
         networkLost()
         val screenDialog = ShadowAlertDialog.getLatestAlertDialog()
         assertTrue(screenDialog !== mainDialog && screenDialog.isShowing)

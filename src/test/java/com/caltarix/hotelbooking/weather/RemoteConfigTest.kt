@@ -5,23 +5,26 @@ import com.caltarix.hotelbooking.weather.AppDriver.idleUntil
 import com.caltarix.hotelbooking.weather.ads.LoadAds
 import com.caltarix.hotelbooking.weather.helperTracker.ConstantTracker
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowSystemClock
+import stubs.server.Replacements
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class RemoteConfigTest {
 
+    /** The template URL was pointed elsewhere: the next test starts the replacements anew. */
+    @After
+    fun restore() = Replacements.stopAll()
+
     @Test
     fun aFetchFillsSettingsPrefsAndMainListsAndAFailedFetchKeepsThem() {
         AppDriver.startReplacements()
-        ConstantTracker.apiKeyFlight = ""
-        AppDriver.networkAvailable()
-        idleUntil("Remote Config") { ConstantTracker.apiKeyFlight.isNotEmpty() }
         assertEquals("test-flight-key", ConstantTracker.apiKeyFlight)
         assertEquals(3, ConstantTracker.showInAppAfterResume)
         assertEquals(10L, LoadAds.next_ads_time)

@@ -3,6 +3,7 @@ package com.caltarix.hotelbooking.weather.airports.jsonRead;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -27,6 +28,7 @@ public final class AirportJsonViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.caltarix.hotelbooking.weather.airports.jsonRead.AirportJsonViewModel")
     public abstract ViewModel binds(AirportJsonViewModel vm);
   }
@@ -38,6 +40,7 @@ public final class AirportJsonViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.caltarix.hotelbooking.weather.airports.jsonRead.AirportJsonViewModel";
     }
