@@ -58,7 +58,7 @@ fun select(main: MainActivity, list: RecyclerView, query: String, row: String, f
     (0 until list.childCount).map { list.getChildAt(it) }
         .single { it.findViewById<TextView>(R.id.tVFlightNo).text == row }.performClick()
     val sheet = main.findViewById<View>(R.id.bottomSheet)
-    idleUntil("bottom sheet") { sheet.isShown && main.findViewById<TextView>(R.id.tVFlightNo).text == flight }
+    idleUntil("bottom sheet") { sheet.isShown && sheet.findViewById<TextView>(R.id.tVFlightNo).text == flight }
     idleUntil("sheet settled") { sheet.translationY == 0f }
     assertTrue(sheet.isShown)
 }
