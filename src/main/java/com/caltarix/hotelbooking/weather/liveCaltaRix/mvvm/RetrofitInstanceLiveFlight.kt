@@ -6,8 +6,8 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitInstanceLiveFlight {
-    /** Setting flight.api.url points the client at another server. */
-    private val BASE_URL = System.getProperty("flight.api.url", "https://aviation-edge.com/v2/public/")
+    /** Setting flight.api.url points the client at another server; read each time one is built. */
+    private val BASE_URL get() = System.getProperty("flight.api.url", "https://aviation-edge.com/v2/public/")
 
     val instance: Retrofit
         get() {
