@@ -12,19 +12,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowSystemClock
-import stubs.server.Replacements
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class RemoteConfigTest {
 
-    /** The template URL was pointed elsewhere: the next test starts the replacements anew. */
+    private var templateUrl: String? = null
+
     @After
-    fun restore() = Replacements.stopAll()
+    fun restore() {
+        templateUrl?.let { System.setProperty(FirebaseRemoteConfig.URL_PROPERTY, it) }
+    }
 
     @Test
     fun aFetchFillsSettingsPrefsAndMainListsAndAFailedFetchKeepsThem() {
         AppDriver.startReplacements()
+        templateUrl = System.getProperty(FirebaseRemoteConfig.URL_PROPERTY)
         assertEquals("test-flight-key", ConstantTracker.apiKeyFlight)
         assertEquals(3, ConstantTracker.showInAppAfterResume)
         assertEquals(10L, LoadAds.next_ads_time)
