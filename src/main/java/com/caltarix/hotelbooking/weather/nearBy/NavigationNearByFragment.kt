@@ -468,7 +468,7 @@ class NavigationNearByFragment : Fragment() {
                                 }
                             }
                             // For set Next draw instructions
-                            if (myLocationOverlay!!.location.distanceToAsDouble(road!!.mNodes[i].mLocation) <= 50) {
+                            if (i + 1 < road!!.mNodes.size && myLocationOverlay!!.location.distanceToAsDouble(road!!.mNodes[i].mLocation) <= 50) {
                                 i += 1
                                 Log.e("LegNumber:", "onReceive: $i,${df.format(distance)}")
                                 val iconCurrent = obtainTypedArray!!.getResourceId(
@@ -476,11 +476,11 @@ class NavigationNearByFragment : Fragment() {
                                     R.drawable.ic_empty
                                 )
                                 val iconNext = obtainTypedArray!!.getResourceId(
-                                    road!!.mNodes[i + 1].mManeuverType,
+                                    road!!.mNodes.getOrNull(i + 1)?.mManeuverType ?: 0,
                                     R.drawable.ic_empty
                                 )
 
-                                binding.turnTxt1.text = road?.mNodes?.get(i + 1)?.mInstructions
+                                binding.turnTxt1.text = road?.mNodes?.getOrNull(i + 1)?.mInstructions
                                 binding.nextstepmeter.text =
                                     Road.getLengthDurationText(
                                         mContext,
@@ -537,7 +537,7 @@ class NavigationNearByFragment : Fragment() {
                                         }
                                     }
                                 }
-                            } else {
+                            } else if (i + 1 < road!!.mNodes.size) {
                                 val roadDis = OsmHelper.computeDistanceBetween(
                                     GeoPoint(
                                         road!!.mNodes[i].mLocation.latitude,
