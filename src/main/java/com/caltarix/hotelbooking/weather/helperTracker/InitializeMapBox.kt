@@ -3,8 +3,6 @@ package com.caltarix.hotelbooking.weather.helperTracker
 import android.content.Context
 import android.graphics.Bitmap
 
-import androidx.appcompat.content.res.AppCompatResources
-import androidx.core.graphics.drawable.toBitmap
 
 import com.caltarix.hotelbooking.weather.R
 import com.mapbox.geojson.Point
@@ -52,7 +50,6 @@ object InitializeMapBox {
         )
     }
 
-    /** The drawable as a bitmap at its intrinsic size, or null when it does not exist. */
     fun bitmapFromDrawableRes(context: Context, resourceId: Int): Bitmap? =
-        AppCompatResources.getDrawable(context, resourceId)?.toBitmap()
+        MapBoxHelper.bitmapFromDrawableRes(context, resourceId)
 }
