@@ -20,9 +20,8 @@ import org.json.JSONObject;
 /**
  * A billing client with no store behind it. The products are the entries of
  * billing_products.json in the directory named by the system property stubs.data.dir, else in
- * stubs/data under the working directory. Nothing is owned unless a test calls
- * setOwnedPurchasesForTesting, and every launched flow ends cancelled. All answers are posted to
- * the main looper.
+ * stubs/data under the working directory. Nothing is owned, and every launched flow ends
+ * cancelled. All answers are posted to the main looper.
  */
 public final class BillingClient {
     private static final Object lock = new Object();
@@ -65,7 +64,7 @@ public final class BillingClient {
         mainHandler.post(() -> listener.onSkuDetailsResponse(answer, found));
     }
 
-    /** Answers the owned purchases (none unless a test set some) whose product has this type in the data file. */
+    /** Answers the owned purchases (none) whose product has this type in the data file. */
     public void queryPurchasesAsync(String skuType, PurchasesResponseListener listener) {
         List<Purchase> owned = new ArrayList<>();
         BillingResult result;
@@ -105,27 +104,12 @@ public final class BillingClient {
         mainHandler.post(() -> listener.onAcknowledgePurchaseResponse(ok()));
     }
 
-    // ---- For tests only; the app never calls these. ----
+    // ---- Reports only; the app never calls this. ----
 
-    /** Makes these purchases owned from now on (until reset). Each is answered to the query of its product's type. */
-    public static void setOwnedPurchasesForTesting(List<Purchase> purchases) {
-        synchronized (lock) {
-            ownedPurchases = new ArrayList<>(purchases);
-        }
-    }
-
-    /** The product id of the last launched billing flow, or null if none was launched since the last reset. */
+    /** The product id of the last launched billing flow, or null if none was launched. */
     public static String getLastLaunchedSku() {
         synchronized (lock) {
             return lastLaunchedSku;
-        }
-    }
-
-    /** Back to the start: nothing owned, no flow launched. */
-    public static void resetForTesting() {
-        synchronized (lock) {
-            ownedPurchases = Collections.emptyList();
-            lastLaunchedSku = null;
         }
     }
 

@@ -41,7 +41,8 @@ class PremiumTest {
 
     @After
     fun restore() {
-        BillingClient.resetForTesting()
+        setBilling("ownedPurchases", emptyList<Purchase>())
+        setBilling("lastLaunchedSku", null)
         AdRequest.resetForTesting()
         ConstantTracker.billingWeekly = ""
         ConstantTracker.billingMonthly = ""
@@ -49,7 +50,11 @@ class PremiumTest {
         ConstantTracker.showInAppAfterResume = 3
     }
 
-    private fun owned(sku: String, state: Int = 1) = BillingClient.setOwnedPurchasesForTesting(listOf(
+    /** Test code alone sets the billing stand-in's private state (what is owned, the last flow launched). */
+    private fun setBilling(field: String, value: Any?) =
+        BillingClient::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, value)
+
+    private fun owned(sku: String, state: Int = 1) = setBilling("ownedPurchases", listOf(
         Purchase("{\"productId\":\"$sku\",\"purchaseToken\":\"t1\",\"purchaseState\":$state,\"acknowledged\":true}", "")))
 
     /** The premium screen asks the store what is owned and writes it where the app reads it. */
@@ -66,7 +71,7 @@ class PremiumTest {
             listOf(b.tVWeeklyPrice, b.monthlyPrice, b.tVYearlyPrice).map { it.text.toString() })
         for ((plan, sku) in listOf(b.cVYearly to "one_annually", b.cVMonthly to "one_monthly",
                 b.cVWeekly to "one_weekly", b.cVStartNow to "one_weekly")) {
-            BillingClient.resetForTesting()
+            setBilling("lastLaunchedSku", null)
             plan.performClick()
             idle()
             assertEquals(sku, BillingClient.getLastLaunchedSku())
