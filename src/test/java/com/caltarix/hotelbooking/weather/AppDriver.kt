@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.OnBackPressedDispatcher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -87,6 +88,14 @@ object AppDriver {
         val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         idle()
         return host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    /** The fragments, other than the one shown, whose back callbacks the activity still holds. */
+    fun staleBackCallbacks(activity: FragmentActivity): List<String> {
+        val shown = currentFragment(activity).javaClass
+        val field = OnBackPressedDispatcher::class.java.getDeclaredField("onBackPressedCallbacks").apply { isAccessible = true }
+        return (field.get(activity.onBackPressedDispatcher) as Collection<*>).mapNotNull { it!!.javaClass.enclosingClass }
+            .filter { Fragment::class.java.isAssignableFrom(it) && it != shown }.map { it.simpleName }
     }
 
     /** The texts a person sees: shown, non-empty text views, in layout order. */
