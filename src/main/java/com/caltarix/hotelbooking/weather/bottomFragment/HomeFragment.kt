@@ -65,7 +65,7 @@ class HomeFragment: Hilt_HomeFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The back press never pops the stack directly. It always goes to exitFragment through the
         // same ad flow as the buttons.
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
         // This must be set before any click or back press reaches showNextToAds, which uses it on
         // both branches.
         mNavController = findNavController() //Initialize navigation controller for current fragment

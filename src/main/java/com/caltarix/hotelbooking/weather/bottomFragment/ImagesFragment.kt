@@ -50,7 +50,7 @@ class ImagesFragment : Hilt_ImagesFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
 
         // Must be set before any click listener runs, because showNextToAds reads it.
         mNavController = findNavController()

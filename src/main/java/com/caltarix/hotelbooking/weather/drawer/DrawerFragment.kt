@@ -70,7 +70,7 @@ class DrawerFragment : Fragment() {
         mNavController = findNavController()
 
         ShowAds.logAnalyticsForClicks("DrawerActivityStart", mContext)
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
 
         consentInformation = UserMessagingPlatform.getConsentInformation(mContext)
         mList = ConstantTracker.addListDrawer(mContext)

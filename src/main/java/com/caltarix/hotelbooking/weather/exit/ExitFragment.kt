@@ -58,7 +58,7 @@ class ExitFragment : Fragment() {
         ShowAds.logAnalyticsForClicks("FragmentExitStart", mContext)
 
         requireActivity().onBackPressedDispatcher
-            .addCallback(onBackPressedCallback)
+            .addCallback(viewLifecycleOwner, onBackPressedCallback)
 
         showNativeAd()
 

@@ -33,7 +33,7 @@ class PrivacyPolicyFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         mNavController = findNavController()
         logAnalyticsForClicks("PrivacyPolicyStart",mContext)
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
         binding.btnDrawer.setOnClickListener {
             logAnalyticsForClicks("PrivacyPolicyPressUpperBack",mContext)
             // The top back button goes through the dispatcher, so it runs the same callback as
