@@ -14,6 +14,8 @@ class DrawerAdapter(private var drawerList: ArrayList<DrawerModel>, private val 
     inner class FlightViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val flightNumberTextView: TextView
         val iVAeroplane: ImageView
+        // The size and margins the layout gives, put back when a hidden holder is reused.
+        val shownLayoutParams: ViewGroup.LayoutParams = view.layoutParams
 
         init {
             flightNumberTextView = view.findViewById(R.id.tVFlightNo)
@@ -40,8 +42,9 @@ class DrawerAdapter(private var drawerList: ArrayList<DrawerModel>, private val 
             holder.itemView.layoutParams = RecyclerView.LayoutParams(0, 0)
             holder.itemView.visibility = View.GONE
         } else {
-            // Holders are recycled, so visibility is reset here. Otherwise a holder last bound at
-            // position 5 would stay GONE.
+            // Holders are recycled, so size and visibility are reset here. Otherwise a holder last
+            // bound at position 5 would stay zero-sized and GONE.
+            holder.itemView.layoutParams = holder.shownLayoutParams
             holder.itemView.visibility = View.VISIBLE
             holder.flightNumberTextView.text = model.name
             holder.iVAeroplane.setImageResource(model.icon)
