@@ -47,9 +47,9 @@ class AppOpenAdResume(private val myApplicationCleaner: MyApplication) :
 
     // White overlay on the running activity's decor view, shown while the ad is displayed
     private fun addWhiteAdsView() {
-        // The view is created only once, and later calls reuse it. It is added GONE, so it covers
-        // nothing until showWhiteAdsView runs.
-        if (runningActivity != null && adWhiteView == null) {
+        // The view is created once per activity, and later calls on that activity reuse it. It is
+        // added GONE, so it covers nothing until showWhiteAdsView runs.
+        if (runningActivity != null && adWhiteView?.context !== runningActivity) {
             adWhiteView = View(runningActivity!!)
             adWhiteView?.layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -93,7 +93,12 @@ class AppOpenAdResume(private val myApplicationCleaner: MyApplication) :
                     }
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        // The ad that failed is dropped and a new one is requested, as after a dismissal.
+                        startOpenAd = null
                         hideWhiteAdsView()
+                        if (LoadAds.should_show_app_open) {
+                            loadCleanerStartAppOpenAd()
+                        }
                     }
 
                     override fun onAdShowedFullScreenContent() {
@@ -187,6 +192,8 @@ class AppOpenAdResume(private val myApplicationCleaner: MyApplication) :
         // Destroying any activity clears the reference, even if it is not the current one, so
         // showing is skipped until the next start or resume.
         runningActivity = null
+        // The overlay is dropped with its activity, so it does not keep that activity alive.
+        if (adWhiteView?.context === activity) adWhiteView = null
     }
 
     /**

@@ -63,6 +63,7 @@ class AppOpenAdSplash(private val myApplication: MyApplication) : DefaultLifecyc
                     }
                     //Called when the ad fails to show
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        startOpenAd = null
                         callBack.onAdFailedToShowFullScreenContent()
                     }
                     //Called when the ad is visible on the screen on splash screen
@@ -80,11 +81,14 @@ class AppOpenAdSplash(private val myApplication: MyApplication) : DefaultLifecyc
                     }
                 }
             }
+        } else {
+            callBack.onAdFailedToShowFullScreenContent()
         }
     }
     fun loadNoLocatorSTStartAppOpenAd(callBack: SplashLoadAppOpenCallback) {
         if (isStartAdAvailable()) {
             Log.d(TAG, "Ad is available App Open Ad ")
+            callBack.onAdCallBack()
         } else {
             Log.d(TAG, "Ad requesting App Open Ad ")
             //Call back for the ad when it is loaded or fails to load
@@ -160,7 +164,7 @@ class AppOpenAdSplash(private val myApplication: MyApplication) : DefaultLifecyc
     }
     //Implemented method for the activity lifecycle callback
     override fun onActivityDestroyed(activity: Activity) {
-        currentActivity = null
+        if (currentActivity === activity) currentActivity = null
     }
     fun clearAllOpenAd() {
         Log.d(TAG, "clearAllOpenAd: ")

@@ -54,7 +54,7 @@ object ShowAds {
 
     /**
      * Shows the interstitial before navigating to fragmentID with bundle. With an ad, navigation
-     * happens only when the ad is dismissed. Without one, it happens at once.
+     * happens only when the ad is dismissed or fails to show. Without one, it happens at once.
      */
     fun showInterstitialAdFragmentTimerBundle(
         context: Activity,
@@ -114,6 +114,15 @@ object ShowAds {
                                     admobInterstitialAd = null
                                     preReLoadInterstitialAds(context)
                                     setHandlerForAd()
+                                    navController.navigate(fragmentID, bundle)
+                                }
+
+                                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                                    super.onAdFailedToShowFullScreenContent(adError)
+                                    // An ad that cannot show is dropped and reloaded, and the user
+                                    // moves on as after a dismissal.
+                                    admobInterstitialAd = null
+                                    preReLoadInterstitialAds(context)
                                     navController.navigate(fragmentID, bundle)
                                 }
 
@@ -189,6 +198,13 @@ object ShowAds {
                                     context.startActivity(intent)
                                 }
 
+                                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                                    super.onAdFailedToShowFullScreenContent(adError)
+                                    admobInterstitialAd = null
+                                    preReLoadInterstitialAds(context)
+                                    context.startActivity(intent)
+                                }
+
                             }
                     }, adDialogTime.toLong())
                 } else {
@@ -253,6 +269,13 @@ object ShowAds {
                                     context.finish()
                                 }
 
+                                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                                    super.onAdFailedToShowFullScreenContent(adError)
+                                    admobInterstitialAd = null
+                                    preReLoadInterstitialAds(context)
+                                    context.finish()
+                                }
+
                             }
                     }, adDialogTime.toLong())
                 } else {
@@ -313,6 +336,13 @@ object ShowAds {
                                     canShowAppOpen = true
                                     admobInterstitialAd = null
                                     setHandlerForAd()
+                                    preReLoadInterstitialAds(context)
+                                    navController.popBackStack()
+                                }
+
+                                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                                    super.onAdFailedToShowFullScreenContent(adError)
+                                    admobInterstitialAd = null
                                     preReLoadInterstitialAds(context)
                                     navController.popBackStack()
                                 }
@@ -432,6 +462,12 @@ object ShowAds {
                         }, 1000)
                         canShowAppOpen = true
                         // Clears the shared reels slot so preLoadAdsReels loads a fresh ad.
+                        admobInterstitialReels = null
+                        preLoadAdsReels(context)
+                    }
+
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        super.onAdFailedToShowFullScreenContent(adError)
                         admobInterstitialReels = null
                         preLoadAdsReels(context)
                     }
