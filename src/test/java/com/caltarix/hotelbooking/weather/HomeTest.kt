@@ -1,22 +1,34 @@
 package com.caltarix.hotelbooking.weather
 
+import android.app.Activity
+import android.os.Handler
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.caltarix.hotelbooking.weather.AppDriver.destination
 import com.caltarix.hotelbooking.weather.AppDriver.idle
 import com.caltarix.hotelbooking.weather.AppDriver.navController
+import com.caltarix.hotelbooking.weather.ads.LoadAds
 import com.caltarix.hotelbooking.weather.helperTracker.ConstantTracker
+import com.caltarix.hotelbooking.weather.nearBy.GeoNameActivity
 import com.caltarix.hotelbooking.weather.premium.PremiumActivity
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -64,6 +76,12 @@ class HomeTest {
         assertEquals(PremiumActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
+    private fun drawerList() = main.findViewById<RecyclerView>(R.id.rvDrawer).apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+    }
+
     @Test
     fun drawerListsItsEntriesAndEachOpensItsDestination() {
         val targets = mapOf(0 to R.id.liveCaltaRixFragment, 1 to R.id.flightNumberFragment,
@@ -71,10 +89,7 @@ class HomeTest {
             6 to R.id.privacyPolicyFragment, 7 to R.id.exitFragment)
         click(R.id.btnDrawer)
         for ((position, target) in targets) {
-            val list = main.findViewById<RecyclerView>(R.id.rvDrawer)
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 4000)
+            val list = drawerList()
             assertEquals(8, list.adapter!!.itemCount)
             assertEquals(View.GONE, list.findViewHolderForAdapterPosition(5)!!.itemView.visibility)
             list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
@@ -87,6 +102,13 @@ class HomeTest {
             }
             back(R.id.drawerFragment)
         }
+        // The holder of the hidden entry, reused for another one, shows it at its full size.
+        val list = drawerList()
+        val hidden = list.findViewHolderForAdapterPosition(5)!!
+        @Suppress("UNCHECKED_CAST")
+        (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(hidden, 2)
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, hidden.itemView.layoutParams.height)
+        assertEquals(View.VISIBLE, hidden.itemView.visibility)
     }
 
     @Test
@@ -101,5 +123,54 @@ class HomeTest {
         click(R.id.btnYes)
         assertTrue(main.isFinishing)
         assertFalse(ConstantTracker.showFirstClickAd)
+    }
+
+    @Test
+    fun screensLeftBehindKeepNoBackCallback() {
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
+        click(R.id.btnNo)
+        click(R.id.btnDrawer)
+        drawerList().findViewHolderForAdapterPosition(6)!!.itemView.performClick()
+        idle()
+        back(R.id.homeFragment)
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.imagesFragment
+        idle()
+        back(R.id.homeFragment)
+        assertEquals(emptyList<String>(), AppDriver.staleBackCallbacks(main))
+    }
+
+    /** A loaded interstitial that the ads SDK cannot show, e.g. because it expired. */
+    private class AdThatFailsToShow : InterstitialAd() {
+        private var callback: FullScreenContentCallback? = null
+        override fun show(activity: Activity) {
+            Handler(Looper.getMainLooper()).post { callback!!.onAdFailedToShowFullScreenContent(AdError(0, "expired", "test")) }
+        }
+        override fun getFullScreenContentCallback() = callback
+        override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) { this.callback = callback }
+    }
+
+    private fun adFails(action: () -> Unit) {
+        LoadAds.admobInterstitialAd = AdThatFailsToShow()
+        action()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertNull(LoadAds.admobInterstitialAd)
+    }
+
+    @Test
+    fun anInterstitialThatFailsToShowIsDroppedAndTheUserMovesOn() {
+        ConstantTracker.showFirstClickAd = false
+        LoadAds.shouldGoForAds = true
+        try {
+            adFails { click(R.id.btnDrawer) }
+            assertEquals(R.id.drawerFragment, destination(main))
+            adFails { main.onBackPressedDispatcher.onBackPressed() }
+            assertEquals(R.id.homeFragment, destination(main))
+            val search = AppDriver.launch(GeoNameActivity::class.java)
+            adFails { search.onBackPressedDispatcher.onBackPressed() }
+            assertTrue(search.isFinishing)
+        } finally {
+            LoadAds.admobInterstitialAd = null
+        }
     }
 }

@@ -14,7 +14,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -58,5 +60,17 @@ class StartTest {
         val intro = follow(splash, OnBoardingActivity::class.java)
         intro.binding.btnSKip.performClick()
         follow(intro, MainActivity::class.java)
+    }
+
+    @Test
+    fun splashMovesOnWhenTheConsentScreenIsDestroyedAfterIt() {
+        val consent = Robolectric.buildActivity(ConsentGPRActivity::class.java).setup()
+        idle()
+        val splash = Robolectric.buildActivity(OpeningActivity::class.java, shadowOf(consent.get()).nextStartedActivity)
+            .create().start().resume()
+        consent.destroy()
+        splash.visible()
+        idle()
+        follow(splash.get(), OnBoardingActivity::class.java)
     }
 }
