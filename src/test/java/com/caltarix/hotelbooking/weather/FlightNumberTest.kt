@@ -9,10 +9,14 @@ import com.caltarix.hotelbooking.weather.AppDriver.destination
 import com.caltarix.hotelbooking.weather.AppDriver.idle
 import com.caltarix.hotelbooking.weather.AppDriver.idleUntil
 import com.caltarix.hotelbooking.weather.AppDriver.navController
+import com.caltarix.hotelbooking.weather.AppDriver.networkAvailable
+import com.caltarix.hotelbooking.weather.AppDriver.networkLost
 import com.caltarix.hotelbooking.weather.FlightSearch.openSearch
+import com.caltarix.hotelbooking.weather.FlightSearch.perReconnect
 import com.caltarix.hotelbooking.weather.FlightSearch.rows
 import com.caltarix.hotelbooking.weather.FlightSearch.select
 import com.caltarix.hotelbooking.weather.airports.jsonRead.AirportJsonViewModel
+import com.caltarix.hotelbooking.weather.aviationEdgeApi.AviationViewModel
 import com.caltarix.hotelbooking.weather.helperTracker.ConstantTracker
 import com.caltarix.hotelbooking.weather.helperTracker.MapBoxHelper
 import com.mapbox.geojson.Point
@@ -61,6 +65,22 @@ fun select(main: MainActivity, list: RecyclerView, query: String, row: String, f
     idleUntil("bottom sheet") { sheet.isShown && sheet.findViewById<TextView>(R.id.tVFlightNo).text == flight }
     idleUntil("sheet settled") { sheet.translationY == 0f }
     assertTrue(sheet.isShown)
+}
+
+/**
+ * Drops and regains the network [times] times on the shown screen, each time until its view model
+ * reports an error again; returns by how much [shown] grew each time.
+ */
+fun perReconnect(main: MainActivity, times: Int, shown: () -> Int): List<Int> {
+    var errors = 0
+    ViewModelProvider(AppDriver.currentFragment(main))[AviationViewModel::class.java].errorMessage.observeForever { errors++ }
+    return (1..times).map {
+        val (before, seen) = shown() to errors
+        networkLost()
+        networkAvailable()
+        idleUntil("error again") { errors > seen }
+        shown() - before
+    }
 }
 }
 
@@ -152,6 +172,8 @@ class FlightNumberTest {
             main.findViewById<View>(button).performClick()
             assertEquals("Please wait ....", ShadowToast.getTextOfLatestToast())
         }
+        // Each regained connection shows the error as often as the one before.
+        assertEquals(1, perReconnect(main, 3, ShadowToast::shownToastCount).distinct().size)
         navController(main).popBackStack()
         idle()
         ConstantTracker.apiKeyFlight = key

@@ -12,6 +12,7 @@ import com.caltarix.hotelbooking.weather.AppDriver.navController
 import com.caltarix.hotelbooking.weather.AppDriver.networkAvailable
 import com.caltarix.hotelbooking.weather.AppDriver.networkLost
 import com.caltarix.hotelbooking.weather.FlightSearch.openSearch
+import com.caltarix.hotelbooking.weather.FlightSearch.perReconnect
 import com.caltarix.hotelbooking.weather.FlightSearch.rows
 import com.caltarix.hotelbooking.weather.FlightSearch.select
 import com.caltarix.hotelbooking.weather.helperTracker.ConstantTracker
@@ -25,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,13 +37,17 @@ class TailNumberTest {
     @Before
     fun setUp() {
         AppDriver.startReplacements()
+        key = ConstantTracker.apiKeyFlight
         main = AppDriver.launch(MainActivity::class.java)
         idle()
     }
 
+    private var key = ""
+
     @After
     fun restore() {
         ConstantTracker.showFirstClickAd = true
+        ConstantTracker.apiKeyFlight = key
     }
 
     private fun text(id: Int) = main.findViewById<TextView>(id).text.toString()
@@ -85,6 +91,9 @@ class TailNumberTest {
             "X-XXXX", "Arr", "Dep", "ArrCountry", "DepCountry")
         navController(main).navigate(R.id.detailTailFragment, bundleOf("selected_flight_details" to unknown))
         idleUntil("no-flight dialog") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        // Each regained connection opens as many no-flight dialogs as the one before.
+        val noFlight = { ShadowDialog.getShownDialogs().count { it.findViewById<TextView?>(R.id.tvTitle)?.text == "No flight found" } }
+        assertEquals(1, perReconnect(main, 3, noFlight).distinct().size)
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals("No flight found", dialog.findViewById<TextView>(R.id.tvTitle).text)
         assertEquals("ZZ999", text(R.id.tVFlightNo))
@@ -105,5 +114,13 @@ class TailNumberTest {
         idleUntil("flights") { main.findViewById<RecyclerView>(R.id.rvTailNumber).adapter != null }
         main.findViewById<View>(R.id.btnDetails).performClick()
         assertEquals("Please select a flight from the map or list", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun eachRegainedConnectionShowsAnErrorAsOftenAsTheOneBefore() {
+        ConstantTracker.apiKeyFlight = "wrong"
+        main.findViewById<View>(R.id.btnTailNo).performClick()
+        idleUntil("error") { ShadowToast.getTextOfLatestToast() == "API Error: Unauthorized" }
+        assertEquals(1, perReconnect(main, 3, ShadowToast::shownToastCount).distinct().size)
     }
 }

@@ -178,7 +178,8 @@ class FlightNumberFragment : Hilt_FlightNumberFragment(), TextView.OnEditorActio
 
     private suspend fun fetchFlightData() {
         viewModel.fetchLiveFlights()
-        viewModel.flightsData.observe(requireActivity(), Observer { flightData ->
+        viewModel.flightsData.removeObservers(viewLifecycleOwner)
+        viewModel.flightsData.observe(viewLifecycleOwner, Observer { flightData ->
             if (!flightData.isNullOrEmpty()) {
                 // Each non-empty update builds a new adapter over the new list.
                 flightList  = flightData
@@ -190,7 +191,8 @@ class FlightNumberFragment : Hilt_FlightNumberFragment(), TextView.OnEditorActio
             }
         })
 
-        viewModel.errorMessage.observe(requireActivity(), Observer { errorMessage ->
+        viewModel.errorMessage.removeObservers(viewLifecycleOwner)
+        viewModel.errorMessage.observe(viewLifecycleOwner, Observer { errorMessage ->
             Toast.makeText(mContext, errorMessage, Toast.LENGTH_SHORT).show()
         })
     }

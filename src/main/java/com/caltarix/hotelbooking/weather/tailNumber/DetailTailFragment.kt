@@ -58,7 +58,8 @@ class DetailTailFragment : BaseAirlineFragment() {
     }
 
     private fun fetchFlights() {
-        viewModel.timetableAirportFlightData.observe(this) { timetableList ->
+        viewModel.timetableAirportFlightData.removeObservers(viewLifecycleOwner)
+        viewModel.timetableAirportFlightData.observe(viewLifecycleOwner) { timetableList ->
             if (!timetableList.isNullOrEmpty()) {
                 // Only the first timetable entry is shown; an empty or null list leaves the fields
                 // as they were.
@@ -67,7 +68,8 @@ class DetailTailFragment : BaseAirlineFragment() {
             }
         }
         // Any non-null message opens the dialog, and its action returns to the previous screen.
-        viewModel.errorMessage.observe(this) { msg ->
+        viewModel.errorMessage.removeObservers(viewLifecycleOwner)
+        viewModel.errorMessage.observe(viewLifecycleOwner) { msg ->
             if (msg != null) {
                 MultipleUses.showNoFlightFoundDialog(
                     mContext,

@@ -150,10 +150,10 @@ class TailNumberFragment : Hilt_TailNumberFragment(),TextView.OnEditorActionList
     }
     private suspend fun fetchFlightData() {
         viewModel.fetchTailFlights()
-        // Each call registers another observer owned by the activity, not by this fragment's view,
-        // so every regained connection adds one more set of callbacks that live as long as the
-        // activity.
-        viewModel.flightsData.observe(requireActivity()) { flights ->
+        // Each call replaces the observers of the previous one; they are owned by this fragment's
+        // view, so they go with it.
+        viewModel.flightsData.removeObservers(viewLifecycleOwner)
+        viewModel.flightsData.observe(viewLifecycleOwner) { flights ->
             if (!flights.isNullOrEmpty()) {
                 flightList = flights
                 setRecyclerViewFlight(flights)
@@ -164,7 +164,8 @@ class TailNumberFragment : Hilt_TailNumberFragment(),TextView.OnEditorActionList
                 flightList = emptyList()
             }
         }
-        viewModel.errorMessage.observe(requireActivity()) {
+        viewModel.errorMessage.removeObservers(viewLifecycleOwner)
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
             Toast.makeText(mContext, it, Toast.LENGTH_SHORT).show()
         }
     }
