@@ -176,6 +176,7 @@ class FlightNumberTest {
         assertEquals(1, perReconnect(main, 3, ShadowToast::shownToastCount).distinct().size)
         navController(main).popBackStack()
         idle()
+        assertEquals(emptyList<String>(), AppDriver.staleBackCallbacks(main))
         ConstantTracker.apiKeyFlight = key
         openSearch(main, R.id.btnFlightNo, R.id.rvFlightNumber)
         main.findViewById<View>(R.id.btnDetails).performClick()

@@ -101,6 +101,9 @@ class TailNumberTest {
         idle()
         assertFalse(dialog.isShowing)
         assertEquals(R.id.tailNumberFragment, destination(main))
+        navController(main).popBackStack()
+        idle()
+        assertEquals(emptyList<String>(), AppDriver.staleBackCallbacks(main))
     }
 
     @Test

@@ -74,7 +74,7 @@ class FlightNumberFragment : Hilt_FlightNumberFragment(), TextView.OnEditorActio
         ShowAds.logAnalyticsForClicks("FlightNumberActivityStart", mContext)
 
       requireActivity(). onBackPressedDispatcher.addCallback(
-            onBackPressedCallback
+            viewLifecycleOwner, onBackPressedCallback
         )
         binding.etSearchFlight.setOnEditorActionListener(this)
         initViewModel()

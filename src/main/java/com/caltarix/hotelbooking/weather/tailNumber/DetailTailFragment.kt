@@ -51,7 +51,7 @@ class DetailTailFragment : BaseAirlineFragment() {
         ShowAds.logAnalyticsForClicks("DetailTailActivityStart", mContext)
 
         // Registered before any data loads so back presses are handled from the start.
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
 
         initViewModel()
         clickListener()

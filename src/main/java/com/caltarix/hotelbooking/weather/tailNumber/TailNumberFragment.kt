@@ -70,8 +70,8 @@ class TailNumberFragment : Hilt_TailNumberFragment(),TextView.OnEditorActionList
         return binding.root
     }
     /**
-     * Enabled from creation, so every back press goes through the interstitial helper, which
-     * receives the nav controller and ad view.
+     * Enabled from creation, so every back press on this screen goes through the interstitial
+     * helper, which receives the nav controller and ad view.
      */
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -89,7 +89,7 @@ class TailNumberFragment : Hilt_TailNumberFragment(),TextView.OnEditorActionList
         mNavController = findNavController()
 
         ShowAds.logAnalyticsForClicks("TailNumberActivityStart", mContext)
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
         initViewModel()
         clickListener()
         onTextChangeSetting()
