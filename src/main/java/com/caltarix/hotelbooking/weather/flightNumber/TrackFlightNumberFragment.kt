@@ -236,6 +236,9 @@ class TrackFlightNumberFragment : BaseAirlineFragment() {
                     .build(),
             )
 
+            // Remove existing markers to prevent duplicates
+            pointAnnotationManager.deleteAll()
+
             // The first argument is the longitude, because depLatitude holds the departure
             // longitude.
             addAirportMarker(depLatitude, depLongitude, R.drawable.icon_departure_marker)
