@@ -90,9 +90,8 @@ class FlightNumberFragment : Hilt_FlightNumberFragment(), TextView.OnEditorActio
 
                 override fun afterTextChanged(s: Editable?) {
                     val query = s.toString().trim()
-                    // Clearing the field does not refilter, so the list keeps the last filtered
-                    // results.
-                    if (query.isNotEmpty()) {
+                    // Once flights are loaded, clearing the field resets the list to all flights.
+                    if (flightList.isNotEmpty()) {
                         filterFlightList(query)
                     }
                 }

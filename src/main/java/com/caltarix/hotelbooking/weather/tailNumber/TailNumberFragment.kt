@@ -106,9 +106,9 @@ class TailNumberFragment : Hilt_TailNumberFragment(),TextView.OnEditorActionList
             }
             override fun afterTextChanged(s: Editable?) {
                 val query = s.toString().trim()
-                // An empty or whitespace-only query does nothing, so clearing the field leaves the
-                // list as last filtered.
-                if (query.isNotEmpty()) {
+                // Once flights are loaded, an empty or whitespace-only query resets the list to all
+                // flights, so clearing the field undoes the last filter.
+                if (flightList.isNotEmpty()) {
                     filterFlightList(query)
                 }
             }
