@@ -74,7 +74,7 @@ class FlightNumberFragment : Hilt_FlightNumberFragment(), TextView.OnEditorActio
         ShowAds.logAnalyticsForClicks("FlightNumberActivityStart", mContext)
 
       requireActivity(). onBackPressedDispatcher.addCallback(
-            onBackPressedCallback
+            viewLifecycleOwner, onBackPressedCallback
         )
         binding.etSearchFlight.setOnEditorActionListener(this)
         initViewModel()
@@ -90,9 +90,8 @@ class FlightNumberFragment : Hilt_FlightNumberFragment(), TextView.OnEditorActio
 
                 override fun afterTextChanged(s: Editable?) {
                     val query = s.toString().trim()
-                    // Clearing the field does not refilter, so the list keeps the last filtered
-                    // results.
-                    if (query.isNotEmpty()) {
+                    // Once flights are loaded, clearing the field resets the list to all flights.
+                    if (flightList.isNotEmpty()) {
                         filterFlightList(query)
                     }
                 }
@@ -178,7 +177,8 @@ class FlightNumberFragment : Hilt_FlightNumberFragment(), TextView.OnEditorActio
 
     private suspend fun fetchFlightData() {
         viewModel.fetchLiveFlights()
-        viewModel.flightsData.observe(requireActivity(), Observer { flightData ->
+        viewModel.flightsData.removeObservers(viewLifecycleOwner)
+        viewModel.flightsData.observe(viewLifecycleOwner, Observer { flightData ->
             if (!flightData.isNullOrEmpty()) {
                 // Each non-empty update builds a new adapter over the new list.
                 flightList  = flightData
@@ -190,7 +190,8 @@ class FlightNumberFragment : Hilt_FlightNumberFragment(), TextView.OnEditorActio
             }
         })
 
-        viewModel.errorMessage.observe(requireActivity(), Observer { errorMessage ->
+        viewModel.errorMessage.removeObservers(viewLifecycleOwner)
+        viewModel.errorMessage.observe(viewLifecycleOwner, Observer { errorMessage ->
             Toast.makeText(mContext, errorMessage, Toast.LENGTH_SHORT).show()
         })
     }

@@ -70,8 +70,8 @@ class TailNumberFragment : Hilt_TailNumberFragment(),TextView.OnEditorActionList
         return binding.root
     }
     /**
-     * Enabled from creation, so every back press goes through the interstitial helper, which
-     * receives the nav controller and ad view.
+     * Enabled from creation, so every back press on this screen goes through the interstitial
+     * helper, which receives the nav controller and ad view.
      */
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -89,7 +89,7 @@ class TailNumberFragment : Hilt_TailNumberFragment(),TextView.OnEditorActionList
         mNavController = findNavController()
 
         ShowAds.logAnalyticsForClicks("TailNumberActivityStart", mContext)
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
         initViewModel()
         clickListener()
         onTextChangeSetting()
@@ -106,9 +106,9 @@ class TailNumberFragment : Hilt_TailNumberFragment(),TextView.OnEditorActionList
             }
             override fun afterTextChanged(s: Editable?) {
                 val query = s.toString().trim()
-                // An empty or whitespace-only query does nothing, so clearing the field leaves the
-                // list as last filtered.
-                if (query.isNotEmpty()) {
+                // Once flights are loaded, an empty or whitespace-only query resets the list to all
+                // flights, so clearing the field undoes the last filter.
+                if (flightList.isNotEmpty()) {
                     filterFlightList(query)
                 }
             }
@@ -150,10 +150,10 @@ class TailNumberFragment : Hilt_TailNumberFragment(),TextView.OnEditorActionList
     }
     private suspend fun fetchFlightData() {
         viewModel.fetchTailFlights()
-        // Each call registers another observer owned by the activity, not by this fragment's view,
-        // so every regained connection adds one more set of callbacks that live as long as the
-        // activity.
-        viewModel.flightsData.observe(requireActivity()) { flights ->
+        // Each call replaces the observers of the previous one; they are owned by this fragment's
+        // view, so they go with it.
+        viewModel.flightsData.removeObservers(viewLifecycleOwner)
+        viewModel.flightsData.observe(viewLifecycleOwner) { flights ->
             if (!flights.isNullOrEmpty()) {
                 flightList = flights
                 setRecyclerViewFlight(flights)
@@ -164,7 +164,8 @@ class TailNumberFragment : Hilt_TailNumberFragment(),TextView.OnEditorActionList
                 flightList = emptyList()
             }
         }
-        viewModel.errorMessage.observe(requireActivity()) {
+        viewModel.errorMessage.removeObservers(viewLifecycleOwner)
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
             Toast.makeText(mContext, it, Toast.LENGTH_SHORT).show()
         }
     }
