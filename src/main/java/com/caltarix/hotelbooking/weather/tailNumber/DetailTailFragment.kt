@@ -68,7 +68,10 @@ class DetailTailFragment : BaseAirlineFragment() {
             }
         }
         // Any non-null message opens the dialog, and its action returns to the previous screen.
+        // A reconnect replaces the observer, and the error left from before is cleared, so only
+        // the new request's answer is shown.
         viewModel.errorMessage.removeObservers(viewLifecycleOwner)
+        viewModel.errorMessage.value = null
         viewModel.errorMessage.observe(viewLifecycleOwner) { msg ->
             if (msg != null) {
                 MultipleUses.showNoFlightFoundDialog(
