@@ -3,16 +3,20 @@ package com.caltarix.hotelbooking.weather
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.caltarix.hotelbooking.weather.AppDriver.destination
 import com.caltarix.hotelbooking.weather.AppDriver.idle
 import com.caltarix.hotelbooking.weather.AppDriver.idleUntil
+import com.caltarix.hotelbooking.weather.airlines.jsonRead.AirlineJsonViewModel
+import com.caltarix.hotelbooking.weather.airports.AirportsSearchFragment
 import com.caltarix.hotelbooking.weather.airports.jsonRead.AirportJsonViewModel
 import com.caltarix.hotelbooking.weather.helperTracker.ConstantTracker
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -101,6 +105,23 @@ class FlightDataTest {
         idle()
     }
 
+    /** The airports or airlines the search screen shown holds for its list. */
+    private fun searchData(): LiveData<*> = AppDriver.currentFragment(main).let {
+        if (it is AirportsSearchFragment) ViewModelProvider(it)[AirportJsonViewModel::class.java].airportData
+        else ViewModelProvider(it)[AirlineJsonViewModel::class.java].airlineData
+    }
+
+    /** Back from details to home; the screens left keep no back callback and no observer of [searchData]. */
+    private fun backHome(searchData: LiveData<*>) {
+        repeat(3) {
+            main.onBackPressedDispatcher.onBackPressed()
+            idle()
+        }
+        assertEquals(R.id.homeFragment, destination(main))
+        assertEquals(emptyList<String>(), AppDriver.staleBackCallbacks(main))
+        assertFalse(searchData.hasObservers())
+    }
+
     @Test
     fun airportSearchFiltersByAirportOrCountryAndTappingOneOpensItsTabs() {
         assertEquals(24, search(R.id.btnAirport, R.id.rvAirPorts, "").size)
@@ -120,6 +141,7 @@ class FlightDataTest {
     @Test
     fun airportTabsListItsFlightsByNameAndDetailsShowTheTappedFlight() {
         search(R.id.btnAirport, R.id.rvAirPorts, "kennedy")
+        val airports = searchData()
         tap(R.id.rvAirPorts, 0)
         val arrivals = flights(R.id.rvArrivalFlight)
         assertEquals(16, arrivals.size)
@@ -144,6 +166,7 @@ class FlightDataTest {
         assertEquals(listOf("AA6135", "John F Kennedy International", "London Heathrow"), departures[4])
         tap(R.id.rvDepFlight, 4, R.id.btnDetails)
         assertEquals(listOf("AA6135", "American Airlines"), details(R.id.tvFlightValue, R.id.tvAirlineValue))
+        backHome(airports)
     }
 
     @Test
@@ -151,6 +174,7 @@ class FlightDataTest {
         assertEquals(22, search(R.id.btnAirline, R.id.rvAirline, "").size)
         assertEquals(listOf("Lufthansa"), type("LUFTHANSA", R.id.rvAirline))
         assertEquals(listOf("Emirates", "Etihad Airways"), type("united arab", R.id.rvAirline))
+        val airlines = searchData()
         tap(R.id.rvAirline, 0)
         assertEquals(R.id.airlineArrDepFragment, destination(main))
         val arrivals = flights(R.id.rvArrivalAirline)
@@ -168,6 +192,7 @@ class FlightDataTest {
         tap(R.id.rvDepFlight, 1, R.id.btnDetails)
         assertEquals(listOf("EK202", "John F Kennedy International", "Dubai International"),
             details(R.id.tVFlightNo, R.id.tvDepAirportName, R.id.tvArrAirportName))
+        backHome(airlines)
     }
 
     /** Closing the dialog on an arrival tab stops the progress and stays; on a departure tab it goes back. */

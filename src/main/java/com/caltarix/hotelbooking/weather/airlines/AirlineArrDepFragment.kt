@@ -52,7 +52,7 @@ class AirlineArrDepFragment : Hilt_AirlineArrDepFragment(), OnFlightSelectedList
         super.onViewCreated(view, savedInstanceState)
         mNavController = findNavController()
         // Back presses go through the interstitial-ad flow instead of the default pop.
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
         ShowAds.logAnalyticsForClicks("AirlineArrDepActivityStart", mContext)
 
 

@@ -77,7 +77,7 @@ class AirlineSearchFragment : Hilt_AirlineSearchFragment(), TextView.OnEditorAct
         super.onViewCreated(view, savedInstanceState)
 
         mNavController = findNavController()
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
 
         ShowAds.logAnalyticsForClicks(
             "AirlineSearchActivityStart",
@@ -114,7 +114,7 @@ class AirlineSearchFragment : Hilt_AirlineSearchFragment(), TextView.OnEditorAct
     }
 
     private fun observeViewModel() {
-        airlineViewModel.airlineData.observe(requireActivity()) { airlines ->
+        airlineViewModel.airlineData.observe(viewLifecycleOwner) { airlines ->
             flightList = airlines ?: emptyList()
             if (flightList.isNotEmpty()) {
                 airlineAdapter.updateList(flightList)

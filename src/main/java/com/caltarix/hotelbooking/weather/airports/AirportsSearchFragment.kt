@@ -71,7 +71,7 @@ class AirportsSearchFragment : Hilt_AirportsSearchFragment(), TextView.OnEditorA
         ShowAds.logAnalyticsForClicks("AirportsSearchActivityStart", mContext)
 
 
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
 
 
 
@@ -151,7 +151,7 @@ class AirportsSearchFragment : Hilt_AirportsSearchFragment(), TextView.OnEditorA
 
 
     private fun observeViewModel() {
-        airportViewModel.airportData.observe(requireActivity()) { data ->
+        airportViewModel.airportData.observe(viewLifecycleOwner) { data ->
             flightList = data ?: emptyList()
             if (flightList.isNotEmpty()) {
                 // Airports loaded successfully

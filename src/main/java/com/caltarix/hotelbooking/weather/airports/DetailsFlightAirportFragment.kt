@@ -42,7 +42,7 @@ class DetailsFlightAirportFragment : Fragment() {
         mNavController = findNavController()
         // The callback is enabled from the start, so while registered every back press, system or
         // button, goes through the ad handler instead of popping directly.
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
         intentData()
         clickListener()
     }

@@ -44,7 +44,7 @@ class GetArrivalDepartureFragment : Hilt_GetArrivalDepartureFragment(), OnFlight
         // Set before the back callback is registered, since that callback passes this controller
         // on when it pops.
         mNavController = findNavController()
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
 
         ShowAds.logAnalyticsForClicks("GetArrivalDepartureStart", mContext)
         // Must run before settingTabLayout, because TabLayoutMediator.attach() throws if the
