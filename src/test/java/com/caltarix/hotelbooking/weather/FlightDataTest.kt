@@ -9,9 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.caltarix.hotelbooking.weather.AppDriver.destination
 import com.caltarix.hotelbooking.weather.AppDriver.idle
 import com.caltarix.hotelbooking.weather.AppDriver.idleUntil
+import com.caltarix.hotelbooking.weather.AppDriver.networkAvailable
+import com.caltarix.hotelbooking.weather.AppDriver.networkLost
 import com.caltarix.hotelbooking.weather.airlines.jsonRead.AirlineJsonViewModel
 import com.caltarix.hotelbooking.weather.airports.AirportsSearchFragment
 import com.caltarix.hotelbooking.weather.airports.jsonRead.AirportJsonViewModel
+import com.caltarix.hotelbooking.weather.aviationEdgeApi.AviationViewModel
 import com.caltarix.hotelbooking.weather.helperTracker.ConstantTracker
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
@@ -22,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
 /** Airports and airlines: search, their arrival and departure tabs from the flight API, details. */
 @RunWith(RobolectricTestRunner::class)
@@ -122,6 +126,29 @@ class FlightDataTest {
         assertFalse(searchData.hasObservers())
     }
 
+    private fun noFlightDialogs() = ShadowDialog.getShownDialogs()
+        .filter { it.isShowing && it.findViewById<TextView>(R.id.tvTitle)?.text.toString() == "No flight found" }
+
+    private fun closeNoFlightDialogs() = noFlightDialogs().forEach {
+        it.findViewById<View>(R.id.btnYes).performClick()
+        idle()
+    }
+
+    /** Loses and regains the network [times] times, each time until the tabs shown have reloaded; the no-flight dialogs then open. */
+    private fun reconnect(times: Int): Int {
+        val errors = AppDriver.currentFragment(main).childFragmentManager.fragments.filter { it.view != null }
+            .map { ViewModelProvider(it)[AviationViewModel::class.java].errorMessage }
+        var answers = 0
+        errors.forEach { it.observeForever { error -> if (error != null) answers++ } }
+        repeat(times) {
+            val expected = answers + errors.size
+            networkLost()
+            networkAvailable()
+            idleUntil("reloads") { answers >= expected }
+        }
+        return noFlightDialogs().size
+    }
+
     @Test
     fun airportSearchFiltersByAirportOrCountryAndTappingOneOpensItsTabs() {
         assertEquals(24, search(R.id.btnAirport, R.id.rvAirPorts, "").size)
@@ -195,7 +222,10 @@ class FlightDataTest {
         backHome(airlines)
     }
 
-    /** Closing the dialog on an arrival tab stops the progress and stays; on a departure tab it goes back. */
+    /**
+     * Closing the dialog on an arrival tab stops the progress and stays; on a departure tab it goes back.
+     * Each reconnect reloads each tab whose view is up, and each reload that finds nothing opens one dialog.
+     */
     @Test
     fun airportOrAirlineWithoutFlightsShowsTheNoFlightDialogOnEachTab() {
         fun check(button: Int, list: Int, query: String, tabs: Int, searchScreen: Int) {
@@ -204,8 +234,12 @@ class FlightDataTest {
             closeNoFlightDialog()
             assertEquals(View.GONE, main.findViewById<View>(R.id.cVProgress).visibility)
             assertEquals(tabs, destination(main))
+            assertEquals(2, reconnect(2))
+            closeNoFlightDialogs()
             tab(1)
-            closeNoFlightDialog()
+            idleUntil("no-flight dialog") { noFlightDialogs().isNotEmpty() }
+            assertEquals(3, reconnect(1))
+            closeNoFlightDialogs()
             assertEquals(searchScreen, destination(main))
             AppDriver.navController(main).popBackStack(R.id.homeFragment, false)
             idle()

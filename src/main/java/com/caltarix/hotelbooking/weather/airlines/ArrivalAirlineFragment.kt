@@ -195,6 +195,7 @@ class ArrivalAirlineFragment : Hilt_ArrivalAirlineFragment() {
 
     private fun fetchData() {
         // Observe airport timetable data
+        viewModel.timetableAirportFlightData.removeObservers(viewLifecycleOwner)
         viewModel.timetableAirportFlightData.observe(viewLifecycleOwner) { flightList ->
             if (flightList == null || flightList.isEmpty()) return@observe
             // This line is reached only for a non-empty list. Null or empty results return early
@@ -205,6 +206,10 @@ class ArrivalAirlineFragment : Hilt_ArrivalAirlineFragment() {
 
         // Any non-null error shows the no-flight dialog. Progress is hidden only when that
         // dialog's callback fires.
+        // A reconnect replaces the observer, and the error left from before is cleared, so only
+        // the new request's answer opens the dialog.
+        viewModel.errorMessage.removeObservers(viewLifecycleOwner)
+        viewModel.errorMessage.value = null
         viewModel.errorMessage.observe(viewLifecycleOwner) { error ->
             error?.let {
                 MultipleUses.showNoFlightFoundDialog(mContext) {

@@ -107,6 +107,7 @@ class DepartureAirlineFragment : Hilt_DepartureAirlineFragment() {
     }
 
     private fun fetchData() {
+        viewModel.timetableAirportFlightData.removeObservers(viewLifecycleOwner)
         viewModel.timetableAirportFlightData.observe(viewLifecycleOwner) { timetableList ->
             if (!timetableList.isNullOrEmpty()) {
                 // Log or process the retrieved timetable flight data
@@ -116,14 +117,19 @@ class DepartureAirlineFragment : Hilt_DepartureAirlineFragment() {
         }
 
         // Observe the error message LiveData
+        // A reconnect replaces the observer, and the error left from before is cleared, so only
+        // the new request's answer opens the dialog.
+        viewModel.errorMessage.removeObservers(viewLifecycleOwner)
+        viewModel.errorMessage.value = null
         viewModel.errorMessage.observe(viewLifecycleOwner) { error ->
             binding.apply {
                 if (error != null) {
                     // Any non-null error opens the dialog. Dismissing it pops the activity's
-                    // navHostFragment back stack, and does nothing if that fragment is not found.
+                    // navHostFragment back stack, and does nothing if that fragment is not found
+                    // or this one has already left (an earlier dialog went back).
                     MultipleUses.showNoFlightFoundDialog(mContext) {
                         // On dialog dismissal, go back
-                        (requireActivity().supportFragmentManager.findFragmentById(R.id.navHostFragment) as? NavHostFragment)?.navController?.popBackStack()
+                        (activity?.supportFragmentManager?.findFragmentById(R.id.navHostFragment) as? NavHostFragment)?.navController?.popBackStack()
                     }
                 }
             }

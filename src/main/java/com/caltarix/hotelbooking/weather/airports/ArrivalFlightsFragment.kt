@@ -119,7 +119,7 @@ class ArrivalFlightsFragment : Hilt_ArrivalFlightsFragment() {
 
 
     private fun fetchFlightsAirportTimetable() {
-
+        viewModel.timetableAirportFlightData.removeObservers(viewLifecycleOwner)
         viewModel.timetableAirportFlightData.observe(viewLifecycleOwner) { flights ->
             if (!flights.isNullOrEmpty()) {
                 binding.cVProgress.visibility = View.GONE
@@ -127,6 +127,10 @@ class ArrivalFlightsFragment : Hilt_ArrivalFlightsFragment() {
             }
         }
 
+        // A reconnect replaces the observer, and the error left from before is cleared, so only
+        // the new request's answer opens the dialog.
+        viewModel.errorMessage.removeObservers(viewLifecycleOwner)
+        viewModel.errorMessage.value = null
         viewModel.errorMessage.observe(viewLifecycleOwner) { errorMessage ->
             if (errorMessage != null) {
                 // The progress indicator is hidden only from the dialog callback, not when the

@@ -151,6 +151,7 @@ class DepartureFlightsFragment : Hilt_DepartureFlightsFragment() {
      */
     private fun fetchFlightsAirportTimetable() {
         // Observers are bound to the view lifecycle, so updates stop once the view is destroyed.
+        viewModel.timetableAirportFlightData.removeObservers(viewLifecycleOwner)
         viewModel.timetableAirportFlightData.observe(viewLifecycleOwner) { flights ->
             if (!flights.isNullOrEmpty()) {
                 // The progress bar is hidden only when a non-empty list arrives; a null or empty
@@ -162,15 +163,19 @@ class DepartureFlightsFragment : Hilt_DepartureFlightsFragment() {
 
         // Any non-null error shows the dialog, and closing it pops the back stack of the
         // activity's nav host.
+        // A reconnect replaces the observer, and the error left from before is cleared, so only
+        // the new request's answer opens the dialog.
+        viewModel.errorMessage.removeObservers(viewLifecycleOwner)
+        viewModel.errorMessage.value = null
         viewModel.errorMessage.observe(viewLifecycleOwner){ errorMessage ->
             if(errorMessage != null){
                 // Show no-flight-found dialog and go back when it is closed
                 MultipleUses.showNoFlightFoundDialog(mContext){
 
                     // If the nav host is not found, the safe calls skip navigation and the
-                    // fragment stays open.
+                    // fragment stays open; if an earlier dialog already went back, nothing is done.
                     val navHostFragment =
-                        requireActivity().supportFragmentManager.findFragmentById(R.id.navHostFragment) as? NavHostFragment
+                        activity?.supportFragmentManager?.findFragmentById(R.id.navHostFragment) as? NavHostFragment
                     val navController = navHostFragment?.navController
                     navController?.popBackStack()
                 }
