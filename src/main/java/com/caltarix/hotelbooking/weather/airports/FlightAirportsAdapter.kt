@@ -14,6 +14,7 @@ import com.caltarix.hotelbooking.weather.liveCaltaRix.detailModel.TimetableFligh
 import com.google.android.material.button.MaterialButton
 import com.realpacific.clickshrinkeffect.applyClickShrink
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -41,6 +42,9 @@ class FlightAirportsAdapter(
     override fun onBindViewHolder(holder: FlightViewHolder, position: Int) {
         Log.d("onBindViewHolder", "position: $position")
         val item = flightList[position]
+        // A recycled holder drops the pending lookups and the button of the flight it showed before.
+        holder.lookups?.cancel()
+        holder.btnDetails.setOnClickListener(null)
 
         // Set TextViews data
         holder.tVFlightNo.text = item.flight.iataNumber
@@ -50,7 +54,7 @@ class FlightAirportsAdapter(
         // Fetch and display departure/arrival airport details using coroutines
         if (!item.departure.iataCode.isNullOrEmpty() && !item.arrival.iataCode.isNullOrEmpty()) {
             // Launch a coroutine with the lifecycleScope of the LifecycleOwner
-            lifecycleOwner.lifecycleScope.launch {
+            holder.lookups = lifecycleOwner.lifecycleScope.launch {
                 // Use async to fetch both departure and arrival airports concurrently
                 val depAirportDeferred = async(Dispatchers.Main) {
                     airportViewModel.getAirportByIataCode(item.departure.iataCode)
@@ -117,5 +121,6 @@ class FlightAirportsAdapter(
         val tvDepAirportName: TextView = view.findViewById(R.id.tvDepAirportName)
         val tvArrAirportName: TextView = view.findViewById(R.id.tvArrAirportName)
         val btnDetails: MaterialButton = view.findViewById(R.id.btnDetails)
+        var lookups: Job? = null
     }
 }
