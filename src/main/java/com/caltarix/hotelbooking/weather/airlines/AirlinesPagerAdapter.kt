@@ -8,13 +8,13 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 /**
  * Two fixed pages for the same airline code: 0 shows arrivals, 1 shows departures.
  */
-class AirlinesPagerAdapter(fm: FragmentManager, lifecycle: Lifecycle, iataCode: String, nameAirport: String?, countryAirport: String?) : FragmentStateAdapter(fm, lifecycle) {
+class AirlinesPagerAdapter(fm: FragmentManager, lifecycle: Lifecycle, private val iataCode: String, private val nameAirport: String?, private val countryAirport: String?) : FragmentStateAdapter(fm, lifecycle) {
 
-    private val arrivalAirlineFragment: ArrivalAirlineFragment = ArrivalAirlineFragment.getInstance(iataCode, nameAirport, countryAirport)
-    private val departureAirlineFragment: DepartureAirlineFragment = DepartureAirlineFragment.getInstance(iataCode, nameAirport, countryAirport)
+    private val arrivalAirlineFragment: ArrivalAirlineFragment get() = ArrivalAirlineFragment.getInstance(iataCode, nameAirport, countryAirport)
+    private val departureAirlineFragment: DepartureAirlineFragment get() = DepartureAirlineFragment.getInstance(iataCode, nameAirport, countryAirport)
     /**
-     * The two pages are built once per adapter and returned as-is. Since getItemCount is 2, the
-     * empty-Fragment branch is never reached.
+     * Each call builds a new page, as the pager asks again for a page it removed. Since
+     * getItemCount is 2, the empty-Fragment branch is never reached.
      */
     override fun createFragment(position: Int): Fragment {
         return when (position) {

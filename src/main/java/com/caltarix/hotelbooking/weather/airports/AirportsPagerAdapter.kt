@@ -8,18 +8,18 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 class AirportsPagerAdapter(
     fm: FragmentManager,
     lifecycle: Lifecycle,
-    iataCode: String,
-    nameAirport: String?,
-    countryAirport: String?
+    private val iataCode: String,
+    private val nameAirport: String?,
+    private val countryAirport: String?
 ) : FragmentStateAdapter(fm, lifecycle) {
 
     /**
-     * Built once per adapter; createFragment hands back these same instances rather than new ones.
+     * Built anew on each read, so createFragment hands back a new page each time the pager asks.
      */
-    private val arrival: ArrivalFlightsFragment =
-        ArrivalFlightsFragment.getInstance(iataCode, nameAirport, countryAirport)
-    private val departure: DepartureFlightsFragment =
-        DepartureFlightsFragment.getInstance(iataCode, nameAirport, countryAirport)
+    private val arrival: ArrivalFlightsFragment
+        get() = ArrivalFlightsFragment.getInstance(iataCode, nameAirport, countryAirport)
+    private val departure: DepartureFlightsFragment
+        get() = DepartureFlightsFragment.getInstance(iataCode, nameAirport, countryAirport)
 
     override fun getItemCount(): Int = 2
 
