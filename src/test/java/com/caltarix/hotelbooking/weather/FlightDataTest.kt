@@ -3,21 +3,29 @@ package com.caltarix.hotelbooking.weather
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.caltarix.hotelbooking.weather.AppDriver.destination
 import com.caltarix.hotelbooking.weather.AppDriver.idle
 import com.caltarix.hotelbooking.weather.AppDriver.idleUntil
+import com.caltarix.hotelbooking.weather.AppDriver.networkAvailable
+import com.caltarix.hotelbooking.weather.AppDriver.networkLost
+import com.caltarix.hotelbooking.weather.airlines.jsonRead.AirlineJsonViewModel
+import com.caltarix.hotelbooking.weather.airports.AirportsSearchFragment
 import com.caltarix.hotelbooking.weather.airports.jsonRead.AirportJsonViewModel
+import com.caltarix.hotelbooking.weather.aviationEdgeApi.AviationViewModel
 import com.caltarix.hotelbooking.weather.helperTracker.ConstantTracker
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
 /** Airports and airlines: search, their arrival and departure tabs from the flight API, details. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,6 +109,46 @@ class FlightDataTest {
         idle()
     }
 
+    /** The airports or airlines the search screen shown holds for its list. */
+    private fun searchData(): LiveData<*> = AppDriver.currentFragment(main).let {
+        if (it is AirportsSearchFragment) ViewModelProvider(it)[AirportJsonViewModel::class.java].airportData
+        else ViewModelProvider(it)[AirlineJsonViewModel::class.java].airlineData
+    }
+
+    /** Back from details to home; the screens left keep no back callback and no observer of [searchData]. */
+    private fun backHome(searchData: LiveData<*>) {
+        repeat(3) {
+            main.onBackPressedDispatcher.onBackPressed()
+            idle()
+        }
+        assertEquals(R.id.homeFragment, destination(main))
+        assertEquals(emptyList<String>(), AppDriver.staleBackCallbacks(main))
+        assertFalse(searchData.hasObservers())
+    }
+
+    private fun noFlightDialogs() = ShadowDialog.getShownDialogs()
+        .filter { it.isShowing && it.findViewById<TextView>(R.id.tvTitle)?.text.toString() == "No flight found" }
+
+    private fun closeNoFlightDialogs() = noFlightDialogs().forEach {
+        it.findViewById<View>(R.id.btnYes).performClick()
+        idle()
+    }
+
+    /** Loses and regains the network [times] times, each time until the tabs shown have reloaded; the no-flight dialogs then open. */
+    private fun reconnect(times: Int): Int {
+        val errors = AppDriver.currentFragment(main).childFragmentManager.fragments.filter { it.view != null }
+            .map { ViewModelProvider(it)[AviationViewModel::class.java].errorMessage }
+        var answers = 0
+        errors.forEach { it.observeForever { error -> if (error != null) answers++ } }
+        repeat(times) {
+            val expected = answers + errors.size
+            networkLost()
+            networkAvailable()
+            idleUntil("reloads") { answers >= expected }
+        }
+        return noFlightDialogs().size
+    }
+
     @Test
     fun airportSearchFiltersByAirportOrCountryAndTappingOneOpensItsTabs() {
         assertEquals(24, search(R.id.btnAirport, R.id.rvAirPorts, "").size)
@@ -120,6 +168,7 @@ class FlightDataTest {
     @Test
     fun airportTabsListItsFlightsByNameAndDetailsShowTheTappedFlight() {
         search(R.id.btnAirport, R.id.rvAirPorts, "kennedy")
+        val airports = searchData()
         tap(R.id.rvAirPorts, 0)
         val arrivals = flights(R.id.rvArrivalFlight)
         assertEquals(16, arrivals.size)
@@ -144,6 +193,7 @@ class FlightDataTest {
         assertEquals(listOf("AA6135", "John F Kennedy International", "London Heathrow"), departures[4])
         tap(R.id.rvDepFlight, 4, R.id.btnDetails)
         assertEquals(listOf("AA6135", "American Airlines"), details(R.id.tvFlightValue, R.id.tvAirlineValue))
+        backHome(airports)
     }
 
     @Test
@@ -151,6 +201,7 @@ class FlightDataTest {
         assertEquals(22, search(R.id.btnAirline, R.id.rvAirline, "").size)
         assertEquals(listOf("Lufthansa"), type("LUFTHANSA", R.id.rvAirline))
         assertEquals(listOf("Emirates", "Etihad Airways"), type("united arab", R.id.rvAirline))
+        val airlines = searchData()
         tap(R.id.rvAirline, 0)
         assertEquals(R.id.airlineArrDepFragment, destination(main))
         val arrivals = flights(R.id.rvArrivalAirline)
@@ -168,9 +219,13 @@ class FlightDataTest {
         tap(R.id.rvDepFlight, 1, R.id.btnDetails)
         assertEquals(listOf("EK202", "John F Kennedy International", "Dubai International"),
             details(R.id.tVFlightNo, R.id.tvDepAirportName, R.id.tvArrAirportName))
+        backHome(airlines)
     }
 
-    /** Closing the dialog on an arrival tab stops the progress and stays; on a departure tab it goes back. */
+    /**
+     * Closing the dialog on an arrival tab stops the progress and stays; on a departure tab it goes back.
+     * Each reconnect reloads each tab whose view is up, and each reload that finds nothing opens one dialog.
+     */
     @Test
     fun airportOrAirlineWithoutFlightsShowsTheNoFlightDialogOnEachTab() {
         fun check(button: Int, list: Int, query: String, tabs: Int, searchScreen: Int) {
@@ -179,8 +234,12 @@ class FlightDataTest {
             closeNoFlightDialog()
             assertEquals(View.GONE, main.findViewById<View>(R.id.cVProgress).visibility)
             assertEquals(tabs, destination(main))
+            assertEquals(2, reconnect(2))
+            closeNoFlightDialogs()
             tab(1)
-            closeNoFlightDialog()
+            idleUntil("no-flight dialog") { noFlightDialogs().isNotEmpty() }
+            assertEquals(3, reconnect(1))
+            closeNoFlightDialogs()
             assertEquals(searchScreen, destination(main))
             AppDriver.navController(main).popBackStack(R.id.homeFragment, false)
             idle()
