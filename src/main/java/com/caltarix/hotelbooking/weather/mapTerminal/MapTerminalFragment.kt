@@ -44,7 +44,7 @@ class MapTerminalFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         mNavController = findNavController()
 
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
         ShowAds.logAnalyticsForClicks("MapTerminalStart", mContext)
         arguments?.getString("country_name")
         setRecyclerViewCountry(airportList)

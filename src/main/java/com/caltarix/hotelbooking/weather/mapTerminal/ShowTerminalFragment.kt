@@ -45,7 +45,7 @@ class ShowTerminalFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         mNavController = findNavController()
 
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
         ShowAds.logAnalyticsForClicks("ShowTerminalStart", mContext)
 
         val linkUrl = arguments?.getString("Link") ?: ""

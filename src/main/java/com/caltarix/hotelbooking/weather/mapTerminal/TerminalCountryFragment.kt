@@ -48,7 +48,7 @@ class TerminalCountryFragment : Fragment(), TextView.OnEditorActionListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
         mNavController = findNavController()
         ShowAds.logAnalyticsForClicks("TerminalCountryStart",mContext)
         val imagesList = MainActivity.imagesTerminalList

@@ -60,7 +60,7 @@ class CategoryReelsFragment : Fragment() {
         ShowAds.logAnalyticsForClicks("ReelsFragment",mContext)
 
         // Handle back button presses
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
 
 
         // A missing argument makes toString() produce the text "null", which then shows as the

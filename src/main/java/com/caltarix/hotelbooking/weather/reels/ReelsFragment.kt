@@ -49,7 +49,7 @@ class ReelsFragment : Fragment(), ItemCallback {
         ShowAds.logAnalyticsForClicks("ReelsFragment",mContext)
 
         // Handle back button presses
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
 
         // Routes through the dispatcher so this button triggers onBackPressedCallback, with its
         // analytics and ad.

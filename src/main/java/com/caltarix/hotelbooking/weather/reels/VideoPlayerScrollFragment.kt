@@ -67,7 +67,7 @@ class VideoPlayerScrollFragment : Hilt_VideoPlayerScrollFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         mNavController = findNavController()
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
         // Preloading uses the same flag that later gates showing the reels interstitial, so no ad
         // is fetched when it can never be shown.
         if (ConstantTracker.canShowInterstitialCategoryAd) {

@@ -67,7 +67,7 @@ class ShowThreeSixtyFragment : Fragment() {
         // Back presses go through onBackPressedCallback, which logs and hands navigation to the
         // interstitial ad helper. btnDrawer dispatches a back press, so it takes the same path.
         requireActivity().onBackPressedDispatcher.addCallback(
-            onBackPressedCallback
+            viewLifecycleOwner, onBackPressedCallback
         )
 
         mNavController = findNavController()

@@ -70,7 +70,7 @@ class ThreeSixtyCountryFragment : Fragment(), TextView.OnEditorActionListener {
         super.onViewCreated(view, savedInstanceState)
         // The callback reads mNavController only when back is pressed, which cannot happen before
         // it is assigned on the next line.
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
         mNavController = findNavController()
         ShowAds.logAnalyticsForClicks("ThreeSixtyCountryStart", mContext)
         // groupBy keeps countries in the order they first appear. For example, airports in A, B, A

@@ -54,7 +54,7 @@ class ThreeSixtyFragment : Fragment(), TextView.OnEditorActionListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
         // Set before the adapter and back callback are wired, because both use mNavController.
         mNavController = findNavController()
         ShowAds.logAnalyticsForClicks("ThreeSixtyStart", mContext)
