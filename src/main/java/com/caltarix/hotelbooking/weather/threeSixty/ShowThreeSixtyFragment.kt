@@ -169,6 +169,8 @@ class ShowThreeSixtyFragment : Fragment() {
                         }
                     } else {
                         Log.e("ThreeSixtyStreetView", "Downloaded image is null!")
+                        binding.progressBarSV.visibility = View.GONE
+                        Toast.makeText(mContext, "Panorama could not be loaded", Toast.LENGTH_SHORT).show()
                     }
                 }
             }
@@ -234,7 +236,7 @@ class ShowThreeSixtyFragment : Fragment() {
                 val inputStream: InputStream = connection.inputStream
 
 
-                BitmapFactory.decodeStream(inputStream)
+                inputStream.use { BitmapFactory.decodeStream(it) }.also { connection.disconnect() }
             } else {
                 Log.e("ThreeSixtyStreetView", "Failed to download image: ${connection.responseMessage}")
                 null
