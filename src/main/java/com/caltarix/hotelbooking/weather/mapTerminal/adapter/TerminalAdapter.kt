@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import coil.ImageLoader
 import coil.request.CachePolicy
+import coil.request.Disposable
 import coil.request.ImageRequest
 import coil.target.Target
 import com.caltarix.hotelbooking.weather.R
@@ -36,6 +37,8 @@ class TerminalAdapter(
         var viewBlack: View? = view.findViewById(R.id.viewBlack)
         var download: TextView? = view.findViewById(R.id.tVVideoDownload)
         var progressBar: ProgressBar? = view.findViewById(R.id.progressBar)
+        // The row's image request in flight, disposed when the row is bound again.
+        var request: Disposable? = null
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CarouselItemViewHolder {
@@ -53,7 +56,8 @@ class TerminalAdapter(
 
             // img_url swaps every ".jpg", so "x.jpg" becomes "x_250.jpg"; a URL without ".jpg" is
             // requested unchanged.
-            ImageLoader(holder.iconImg!!.context).enqueue(
+            holder.request?.dispose()
+            holder.request = ImageLoader(holder.iconImg!!.context).enqueue(
                 ImageRequest.Builder(holder.iconImg!!.context)
                     .data(img_url)
                     .crossfade(true)
@@ -62,8 +66,10 @@ class TerminalAdapter(
                     .diskCachePolicy(CachePolicy.ENABLED)
                     .memoryCachePolicy(CachePolicy.ENABLED)
                     .target(object : Target {
-                        // The spinner shows from request start until success or error.
+                        // The spinner shows from request start until success or error; the
+                        // placeholder replaces the image of the airport the row showed before.
                         override fun onStart(placeholder: Drawable?) {
+                            holder.iconImg!!.setImageDrawable(placeholder)
                             holder.progressBar!!.visibility=View.VISIBLE
                         }
 
@@ -72,8 +78,8 @@ class TerminalAdapter(
                             holder.progressBar!!.visibility=View.GONE
                         }
 
-                        // On failure the image view keeps whatever drawable it already had; only
-                        // the spinner is hidden.
+                        // On failure the image view keeps the placeholder; only the spinner is
+                        // hidden.
                         override fun onError(error: Drawable?) {
                             holder.progressBar!!.visibility=View.GONE
                         }
