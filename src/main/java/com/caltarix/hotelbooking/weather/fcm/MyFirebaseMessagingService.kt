@@ -53,26 +53,18 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         Log.i("Notification", "onMessageReceived")
 
-        // Fields are assigned only when a key is present, so a key missing from a later message
-        // keeps the value from an earlier one.
+        // Every field is taken from this message, so a key it lacks is null here and shows nothing
+        // of an earlier message; the images of an earlier message are dropped too.
         try {
-            if (remoteMessage.data["title"] != null) {
-                title = remoteMessage.data["title"]
-            }
-            if (remoteMessage.data["app_url"] != null) {
-                // "app_url" becomes the tap target, and displayFcmNotification posts nothing when
-                // it is null.
-                body = remoteMessage.data["app_url"]
-            }
-            if (remoteMessage.data["short_desc"] != null) {
-                description = remoteMessage.data["short_desc"]
-            }
-            if (remoteMessage.data["icon"] != null) {
-                icon = remoteMessage.data["icon"]
-            }
-            if (remoteMessage.data["feature"] != null) {
-                featureGlobeMap = remoteMessage.data["feature"]
-            }
+            title = remoteMessage.data["title"]
+            // "app_url" becomes the tap target, and displayFcmNotification posts nothing when
+            // it is null.
+            body = remoteMessage.data["app_url"]
+            description = remoteMessage.data["short_desc"]
+            icon = remoteMessage.data["icon"]
+            featureGlobeMap = remoteMessage.data["feature"]
+            bitIcon = null
+            bitmap = null
 
 
         } catch (e: Exception) {
@@ -205,8 +197,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     null
 
                 try {
-                    // On IOException input stays null, decodeStream returns null, and bitIcon is
-                    // cleared rather than kept.
+                    // On IOException input stays null, and bitIcon is set to null rather than
+                    // kept.
                     input = connection.inputStream
                 } catch (e: IOException) {
                     Log.i("onMessageReceived", "CoroutineScope in bitIcon: " + e.message)
@@ -216,7 +208,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
                 Log.i("onMessageReceived", "CoroutineScope bitIcon")
 
-                bitIcon = BitmapFactory.decodeStream(input)
+                bitIcon = input?.use { BitmapFactory.decodeStream(it) }
+                connection.disconnect()
 
 
             } catch (p: Exception) {
@@ -259,7 +252,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
                 Log.i("onMessageReceived", "CoroutineScope bitmap")
 
-                bitmap = BitmapFactory.decodeStream(input)
+                bitmap = input?.use { BitmapFactory.decodeStream(it) }
+                connection.disconnect()
 
 
             } catch (p: Exception) {
