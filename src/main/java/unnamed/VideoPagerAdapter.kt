@@ -35,6 +35,8 @@ class VideoPagerAdapter(
      * releasePlayer or releaseAllPlayers.
      */
     private val playerMap = mutableMapOf<Int, ExoPlayer>()
+    /** The holder last bound to each position; a player's listener updates the views of that one. */
+    private val holderMap = mutableMapOf<Int, VideoViewHolder>()
     private var currentPlayingPosition = 0
 
     inner class VideoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -78,6 +80,7 @@ class VideoPagerAdapter(
         if (position != currentPlayingPosition) {
             releasePlayer(position)
         }
+        holderMap[position] = holder
 
         if (playerMap[position] == null) {
             val player = ExoPlayer.Builder(context).build().also { exoPlayer ->
@@ -86,26 +89,26 @@ class VideoPagerAdapter(
                         super.onPlaybackStateChanged(playbackState)
                         when (playbackState) {
                             Player.STATE_BUFFERING -> {
-                                holder.progressBar?.visibility = View.VISIBLE
-                                holder.playButton?.visibility = View.VISIBLE
+                                holderMap[position]?.progressBar?.visibility = View.VISIBLE
+                                holderMap[position]?.playButton?.visibility = View.VISIBLE
 
                             }
 
                             Player.STATE_READY -> {
-                                holder.thumbnailImageView?.visibility = View.GONE
-                                holder.progressBar?.visibility = View.GONE
-                                holder.playerView?.visibility = View.VISIBLE
-                                holder.playButton?.visibility = View.GONE
+                                holderMap[position]?.thumbnailImageView?.visibility = View.GONE
+                                holderMap[position]?.progressBar?.visibility = View.GONE
+                                holderMap[position]?.playerView?.visibility = View.VISIBLE
+                                holderMap[position]?.playButton?.visibility = View.GONE
 
-                                holder.shimmerLayer?.visibility = View.GONE
-                                holder.shimmerLayer?.clearAnimation()
+                                holderMap[position]?.shimmerLayer?.visibility = View.GONE
+                                holderMap[position]?.shimmerLayer?.clearAnimation()
                             }
                         }
                     }
 
                     override fun onIsPlayingChanged(isPlaying: Boolean) {
                         super.onIsPlayingChanged(isPlaying)
-                        holder.playPlayerButton?.visibility =
+                        holderMap[position]?.playPlayerButton?.visibility =
                             if (isPlaying) View.GONE else View.VISIBLE
                     }
                 })
@@ -113,15 +116,16 @@ class VideoPagerAdapter(
                 exoPlayer.repeatMode = Player.REPEAT_MODE_ONE
             }
             playerMap[position] = player
-            holder.playerView?.player = player
-            // With the built-in controller off, taps reach the click listener below, which toggles
-            // play and pause.
-            holder.playerView?.useController = false
 
             val mediaItem = MediaItem.fromUri(videoUrl.videoUrl)
             player.setMediaItem(mediaItem)
             player.prepare()
         }
+        // A kept player goes to the view bound now too, which may be a new one.
+        holder.playerView?.player = playerMap[position]
+        // With the built-in controller off, taps reach the click listener below, which toggles
+        // play and pause.
+        holder.playerView?.useController = false
 
         if (position == currentPlayingPosition) {
             // Only the current position starts playing. Other positions stay prepared and wait for
@@ -132,12 +136,15 @@ class VideoPagerAdapter(
         holder.tvVideoName?.isSelected = true
         holder.tvVideoName?.text = videoUrl.title
         // Every bind resets to the thumbnail and loading state. The STATE_READY branch swaps in
-        // the player view.
-        holder.thumbnailImageView?.visibility = View.VISIBLE
-        holder.playerView?.visibility = View.GONE
-        holder.progressBar?.visibility = View.VISIBLE
-        holder.playButton!!.visibility = View.VISIBLE
-        holder.shimmerLayer!!.visibility = View.VISIBLE
+        // the player view; a kept player that is ready already reports no new state, so its
+        // ready state is shown here.
+        val ready = playerMap[position]?.playbackState == Player.STATE_READY
+        holder.thumbnailImageView?.visibility = if (ready) View.GONE else View.VISIBLE
+        holder.playerView?.visibility = if (ready) View.VISIBLE else View.GONE
+        holder.progressBar?.visibility = if (ready) View.GONE else View.VISIBLE
+        holder.playButton!!.visibility = if (ready) View.GONE else View.VISIBLE
+        holder.shimmerLayer!!.visibility = if (ready) View.GONE else View.VISIBLE
+        holder.playPlayerButton?.visibility = if (playerMap[position]!!.isPlaying) View.GONE else View.VISIBLE
         val shimmerAnimation =
             AnimationUtils.loadAnimation(context, R.anim.shimmer_animation)
         holder.shimmerLayer?.startAnimation(shimmerAnimation)
@@ -194,8 +201,8 @@ class VideoPagerAdapter(
     override fun onViewRecycled(holder: VideoViewHolder) {
         super.onViewRecycled(holder)
         // An unbound holder reports RecyclerView.NO_POSITION, which matches no map key, so nothing
-        // is released.
+        // is released; nor is a player whose position a newer holder shows.
         val position = holder.adapterPosition
-        releasePlayer(position)
+        if (holderMap[position] == holder) releasePlayer(position)
     }
 }

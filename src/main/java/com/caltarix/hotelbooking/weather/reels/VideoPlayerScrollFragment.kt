@@ -146,7 +146,7 @@ class VideoPlayerScrollFragment : Hilt_VideoPlayerScrollFragment() {
                     if (posCurrent > 0) {
                         videoAdapter?.pausePlayerAt(posCurrent - 1)
                     }
-                    if (posCurrent < categoryVideoList.size - 1) {
+                    if (posCurrent < videosList.size - 1) {
                         videoAdapter?.pausePlayerAt(posCurrent + 1)
                     }
 
