@@ -3,6 +3,7 @@ package com.caltarix.hotelbooking.weather
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.caltarix.hotelbooking.weather.AppDriver.currentFragment
@@ -74,6 +75,14 @@ class ImagesTest {
 
     private fun heading() = main.findViewById<TextView>(R.id.tVHeading).text.toString()
 
+    /** The 360 and terminal screens, other than the one shown, whose back callbacks the activity still holds. */
+    private fun staleCallbacks() = AppDriver.staleBackCallbacks(main).filter { "ThreeSixty" in it || "Terminal" in it }
+
+    private fun back() {
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
+    }
+
     @Test
     fun threeSixtyCountriesCountTheirAirportsAndAnAirportOpensItsDownloadedPanorama() {
         click(R.id.btn360)
@@ -92,6 +101,22 @@ class ImagesTest {
         assertEquals(512 to 256, image.width to image.height)
         assertEquals(0.5f, manager.panorama.camera.zoomFactor)
         assertEquals(View.GONE, main.findViewById<View>(R.id.progressBarSV).visibility)
+        assertEquals(emptyList<String>(), staleCallbacks())
+        back()
+        assertEquals(R.id.threeSixtyFragment, destination(main))
+        assertEquals(emptyList<String>(), staleCallbacks())
+    }
+
+    @Test
+    fun aPanoramaThatCannotBeDownloadedStopsTheSpinnerAndSaysSo() {
+        MainActivity.images360List.replaceAll { it.copy(img_url = it.img_url.replace(".jpg", "_gone.jpg")) }
+        click(R.id.btn360)
+        click(row(R.id.rVImages, 1))
+        click(row(R.id.rVImages, 0))
+        assertEquals("Heathrow Airport", heading())
+        idleUntil("the download to fail") { main.findViewById<View>(R.id.progressBarSV).visibility == View.GONE }
+        assertEquals("Panorama could not be loaded", ShadowToast.getTextOfLatestToast())
+        assertNull((currentFragment(main) as ShowThreeSixtyFragment).plManager!!.panorama)
     }
 
     @Test
@@ -112,6 +137,35 @@ class ImagesTest {
         // The "_250" variant (250 x 188) fitted to the 1000 px request; the full image (400 x 300) gives 1000 x 750.
         assertEquals(1000 to 752, image.width to image.height)
         assertEquals(View.GONE, main.findViewById<View>(R.id.progressBar).visibility)
+        assertEquals(emptyList<String>(), staleCallbacks())
+        back()
+        assertEquals(R.id.mapTerminalFragment, destination(main))
+        assertEquals(emptyList<String>(), staleCallbacks())
+    }
+
+    @Test
+    fun aTerminalRowWhoseMapIsMissingShowsNoOtherAirportsMap() {
+        val jfk = MainActivity.imagesTerminalList[0]
+        MainActivity.imagesTerminalList.addAll((1..6).map { jfk.copy(airport_name = "Airfield $it", img_url = "${jfk.img_url}.gone") })
+        click(R.id.btnTerminal)
+        click(row(R.id.rVImages, 0))
+        val rows = main.findViewById<RecyclerView>(R.id.rVTerminal)
+        val shown = mutableMapOf<String, Int?>()
+        // One row at a time, as scrolling a short screen does, so row views are used again for later airports.
+        for (position in 0 until rows.adapter!!.itemCount) {
+            rows.scrollToPosition(position)
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+            rows.layout(0, 0, 1080, 200)
+            val row = rows.findViewHolderForAdapterPosition(position)!!.itemView
+            val name = row.findViewById<TextView>(R.id.tVVideoName).text.toString()
+            val image = row.findViewById<ImageView>(R.id.iconImg)
+            idleUntil("$name's map") { row.findViewById<View>(R.id.progressBar).visibility == View.GONE }
+            shown[name] = (image.drawable as? BitmapDrawable)?.bitmap?.width
+        }
+        // A fetched map is fitted to 1000 px; the placeholder is 96 px.
+        assertEquals(1000, shown["John F. Kennedy International Airport"])
+        assertEquals(listOf(96), (1..6).map { shown["Airfield $it"] }.distinct())
     }
 
     @Test

@@ -10,6 +10,8 @@ import com.caltarix.hotelbooking.weather.AppDriver.context
 import com.caltarix.hotelbooking.weather.fcm.MyFirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -61,6 +63,29 @@ class PushTest {
         val big = notification.bigContentView.apply(context, FrameLayout(context))
         assertEquals(360, (big.findViewById<ImageView>(R.id.image_pic).drawable as BitmapDrawable).bitmap.width)
         assertEquals(url, shadowOf(notification.contentIntent).savedIntent.dataString)
+    }
+
+    @Test
+    fun aLaterMessageShowsOnlyItsOwnKeysAndOneWithoutAppUrlPostsNothing() {
+        val media = System.getProperty("media.url")
+        val service = receive(mapOf("title" to "Flight deals", "short_desc" to "Track fares to Rome",
+            "app_url" to "market://details?id=com.caltarix.flights", "icon" to "$media/media/fcm/icon.png", "feature" to "$media/media/fcm/feature.jpg"))
+        waitForImagesThenPost(service)
+
+        val url = "https://example.com/oslo"
+        service.onMessageReceived(RemoteMessage.Builder("x").setData(mapOf("short_desc" to "Fares to Oslo", "app_url" to url)).build())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val notification = notifications.getNotification(1)
+        val big = notification.bigContentView.apply(context, FrameLayout(context))
+        assertEquals("Flight Tracker", big.findViewById<TextView>(R.id.titlePlaceName).text.toString())
+        assertEquals("Fares to Oslo", big.findViewById<TextView>(R.id.text).text.toString())
+        assertEquals(48, (big.findViewById<ImageView>(R.id.image_app).drawable as BitmapDrawable).bitmap.width)
+        assertFalse(big.findViewById<ImageView>(R.id.image_pic).drawable is BitmapDrawable)
+        assertEquals(url, shadowOf(notification.contentIntent).savedIntent.dataString)
+
+        service.onMessageReceived(RemoteMessage.Builder("x").setData(mapOf("title" to "Oslo")).build())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertSame(notification, notifications.getNotification(1))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.caltarix.hotelbooking.weather
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +20,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ReelsTest {
@@ -81,6 +84,10 @@ class ReelsTest {
 
     private fun videos(category: String) = MainActivity.videosList.filter { it.category == category }
 
+    /** The reels screens, other than the one shown, whose back callbacks the activity still holds. */
+    private fun staleReelsCallbacks() =
+        AppDriver.staleBackCallbacks(main).filter { it.endsWith("ReelsFragment") || it == "VideoPlayerScrollFragment" }
+
     @Test
     fun reelsTabPlaysEachPagesOwnVideoOverAllVideosAndATapPausesAndResumes() {
         assertEquals(R.id.videoPlayerScrollFragment, destination(main))
@@ -131,10 +138,33 @@ class ReelsTest {
         assertFalse(playing.playWhenReady)
         click(main.findViewById(R.id.btnDrawer))
         assertEquals(R.id.reelsFragment, destination(main))
+        assertEquals(emptyList<String>(), staleReelsCallbacks())
         click(row("Flight Crashes").findViewById<RecyclerView>(R.id.recyclerView).item(0))
         assertEquals(R.id.categoryReelsFragment, destination(main))
         assertEquals("Flight Crashes", heading())
         assertEquals(videos("flight_crashes").map { it.title }.toSet(), titles(laidOut(R.id.rVCategory)).toSet())
+        assertEquals(emptyList<String>(), staleReelsCallbacks())
+    }
+
+    @Test
+    fun aPlayingPageDrawnAgainKeepsShowingItsVideoWhetherItsViewIsKeptOrNew() {
+        val first = player(0)
+        idleUntil("ready") { first.playbackState == Player.STATE_READY }
+        val pager = main.findViewById<ViewPager2>(R.id.viewPager)
+        // With a payload the page's own view is bound again; without one a new view takes the page.
+        for (payload in listOf("title", null)) {
+            pager.adapter!!.notifyItemChanged(0, payload)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val view = page(0).findViewById<PlayerView>(R.id.playerView)
+            assertEquals(first, view.player)
+            assertEquals(View.VISIBLE, view.visibility)
+            assertEquals(View.GONE, page(0).findViewById<View>(R.id.thumbnailImageView).visibility)
+            assertEquals(Player.STATE_READY, first.playbackState)
+            assertTrue(first.playWhenReady)
+        }
+        first.pause()
+        idle()
+        assertEquals(View.VISIBLE, page(0).findViewById<View>(R.id.playPlayerButton).visibility)
     }
 
     @Test
