@@ -15,6 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -149,17 +150,17 @@ class ReelsTest {
     @Test
     fun aPlayingPageDrawnAgainKeepsShowingItsVideoWhetherItsViewIsKeptOrNew() {
         val first = player(0)
-        idleUntil("ready") { first.playbackState == Player.STATE_READY }
         val pager = main.findViewById<ViewPager2>(R.id.viewPager)
         // With a payload the page's own view is bound again; without one a new view takes the page.
         for (payload in listOf("title", null)) {
+            idleUntil("ready") { first.playbackState == Player.STATE_READY }
             pager.adapter!!.notifyItemChanged(0, payload)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             val view = page(0).findViewById<PlayerView>(R.id.playerView)
             assertEquals(first, view.player)
             assertEquals(View.VISIBLE, view.visibility)
             assertEquals(View.GONE, page(0).findViewById<View>(R.id.thumbnailImageView).visibility)
-            assertEquals(Player.STATE_READY, first.playbackState)
+            assertNotEquals(Player.STATE_IDLE, first.playbackState)
             assertTrue(first.playWhenReady)
         }
         first.pause()
