@@ -75,9 +75,6 @@ class ImagesTest {
 
     private fun heading() = main.findViewById<TextView>(R.id.tVHeading).text.toString()
 
-    /** The 360 and terminal screens, other than the one shown, whose back callbacks the activity still holds. */
-    private fun staleCallbacks() = AppDriver.staleBackCallbacks(main).filter { "ThreeSixty" in it || "Terminal" in it }
-
     private fun back() {
         main.onBackPressedDispatcher.onBackPressed()
         idle()
@@ -101,10 +98,10 @@ class ImagesTest {
         assertEquals(512 to 256, image.width to image.height)
         assertEquals(0.5f, manager.panorama.camera.zoomFactor)
         assertEquals(View.GONE, main.findViewById<View>(R.id.progressBarSV).visibility)
-        assertEquals(emptyList<String>(), staleCallbacks())
+        assertEquals(emptyList<String>(), AppDriver.staleBackCallbacks(main))
         back()
         assertEquals(R.id.threeSixtyFragment, destination(main))
-        assertEquals(emptyList<String>(), staleCallbacks())
+        assertEquals(emptyList<String>(), AppDriver.staleBackCallbacks(main))
     }
 
     @Test
@@ -137,10 +134,10 @@ class ImagesTest {
         // The "_250" variant (250 x 188) fitted to the 1000 px request; the full image (400 x 300) gives 1000 x 750.
         assertEquals(1000 to 752, image.width to image.height)
         assertEquals(View.GONE, main.findViewById<View>(R.id.progressBar).visibility)
-        assertEquals(emptyList<String>(), staleCallbacks())
+        assertEquals(emptyList<String>(), AppDriver.staleBackCallbacks(main))
         back()
         assertEquals(R.id.mapTerminalFragment, destination(main))
-        assertEquals(emptyList<String>(), staleCallbacks())
+        assertEquals(emptyList<String>(), AppDriver.staleBackCallbacks(main))
     }
 
     @Test

@@ -85,10 +85,6 @@ class ReelsTest {
 
     private fun videos(category: String) = MainActivity.videosList.filter { it.category == category }
 
-    /** The reels screens, other than the one shown, whose back callbacks the activity still holds. */
-    private fun staleReelsCallbacks() =
-        AppDriver.staleBackCallbacks(main).filter { it.endsWith("ReelsFragment") || it == "VideoPlayerScrollFragment" }
-
     @Test
     fun reelsTabPlaysEachPagesOwnVideoOverAllVideosAndATapPausesAndResumes() {
         assertEquals(R.id.videoPlayerScrollFragment, destination(main))
@@ -139,12 +135,12 @@ class ReelsTest {
         assertFalse(playing.playWhenReady)
         click(main.findViewById(R.id.btnDrawer))
         assertEquals(R.id.reelsFragment, destination(main))
-        assertEquals(emptyList<String>(), staleReelsCallbacks())
+        assertEquals(emptyList<String>(), AppDriver.staleBackCallbacks(main))
         click(row("Flight Crashes").findViewById<RecyclerView>(R.id.recyclerView).item(0))
         assertEquals(R.id.categoryReelsFragment, destination(main))
         assertEquals("Flight Crashes", heading())
         assertEquals(videos("flight_crashes").map { it.title }.toSet(), titles(laidOut(R.id.rVCategory)).toSet())
-        assertEquals(emptyList<String>(), staleReelsCallbacks())
+        assertEquals(emptyList<String>(), AppDriver.staleBackCallbacks(main))
     }
 
     @Test
