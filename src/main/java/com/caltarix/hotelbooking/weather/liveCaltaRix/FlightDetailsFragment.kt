@@ -54,7 +54,7 @@ class FlightDetailsFragment : BaseAirlineFragment() {
 
         mNavController=(findNavController())
          // When pressed android back button
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
         ShowAds.logAnalyticsForClicks("FlightDetailsActivityStart", mContext)
         // Only Intent data to collect here
         flightDetails = arguments?.getParcelable("selected_flight_details")
@@ -108,13 +108,15 @@ class FlightDetailsFragment : BaseAirlineFragment() {
         }
     }
     private  fun fetchFlight(){
-        viewModel.timetableData.observe(requireActivity(), Observer { apiFlightModel->
+        viewModel.timetableData.removeObservers(viewLifecycleOwner)
+        viewModel.timetableData.observe(viewLifecycleOwner, Observer { apiFlightModel->
             val modelItem = apiFlightModel.firstOrNull()
             // An empty timetable list gives null, which sends every API-driven field to "N/A".
             updateFlightApiDetails(modelItem) // Pass first item or null
 
         })
-        viewModel.errorMessage.observe(requireActivity(), Observer {errorMsg->
+        viewModel.errorMessage.removeObservers(viewLifecycleOwner)
+        viewModel.errorMessage.observe(viewLifecycleOwner, Observer {errorMsg->
             if (errorMsg!=null){
                 // A null error value is skipped, so no empty toast is shown.
                 Toast.makeText(mContext, "Error: $errorMsg", Toast.LENGTH_SHORT).show()
