@@ -98,7 +98,7 @@ class NearByFragment : Hilt_NearByFragment() {
         mNavController = findNavController()
 
         // Setup back press callback
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
 
         ShowAds.logAnalyticsForClicks("NearByFragment", mContext)
         // Setup menu button

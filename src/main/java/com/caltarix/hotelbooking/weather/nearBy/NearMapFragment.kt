@@ -120,7 +120,7 @@ class NearMapFragment : Fragment() {
         mNavController = findNavController()
 
         // Handle back press for ads
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
 
         // Initialize map and UI
         mapView = view.findViewById(R.id.mapNearBy)
@@ -328,7 +328,7 @@ class NearMapFragment : Fragment() {
     // Live data observer for near-by places
     private fun setupLiveDataObservers() {
         // Observe near-by places data
-        nearByViewModel.mutableCountriesList.observe(requireActivity()) { nearByResponse ->
+        nearByViewModel.mutableCountriesList.observe(viewLifecycleOwner) { nearByResponse ->
             nearByResponse?.let {
                 // Handle the NearByResponse object
                 resultOwn = it.results
@@ -339,7 +339,7 @@ class NearMapFragment : Fragment() {
         }
 
         // Observe error messages from the ViewModel
-        nearByViewModel.errorMessage.observe(requireActivity()) { errorMessage ->
+        nearByViewModel.errorMessage.observe(viewLifecycleOwner) { errorMessage ->
             errorMessage?.let {
                 // Show the error message to the user
                 Toast.makeText(mContext, "Error: $it", Toast.LENGTH_SHORT).show()
@@ -534,7 +534,7 @@ class NearMapFragment : Fragment() {
         override fun handleOnBackPressed() {
             ShowAds.logAnalyticsForClicks("NearMapOnBackPressed",mContext)
             // Back press is fully handled here, and the callback stays enabled while this
-            // fragment's lifecycle is active.
+            // fragment's view lifecycle is active.
             ShowAds.simpleBackPressPopBackInterstitialAds(
                 requireActivity(),
                 LoadAds.admobInterstitialAd,
