@@ -20,6 +20,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 
@@ -40,6 +41,7 @@ import kotlin.math.roundToLong
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -122,7 +124,7 @@ class NavigationNearByFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mNavController = findNavController()
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
         ShowAds.logAnalyticsForClicks("NavigationStart", mContext)
         obtainTypedArray = resources.obtainTypedArray(R.array.direction_icons)
         // Missing arguments default to 0.0. The start point, destination and first route are built
@@ -180,7 +182,8 @@ class NavigationNearByFragment : Fragment() {
     }
 
     private fun reDrawRoute() {
-
+        // Before the first fix there is no position to redraw the route from.
+        if (myLocationOverlay?.location == null) return
         val waypoints = ArrayList<GeoPoint>()
         waypoints.add(GeoPoint(myLocationOverlay!!.location.latitude, myLocationOverlay!!.location.longitude))
         waypoints.add(endPoint)
@@ -196,7 +199,7 @@ class NavigationNearByFragment : Fragment() {
                 it.cancel()
             }
         }
-        job = CoroutineScope(Dispatchers.IO).launch {
+        job = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             route(roadManager!!, waypoints)
         }
     }
@@ -278,7 +281,9 @@ class NavigationNearByFragment : Fragment() {
             mapController.animateTo(startPoint)
             binding.osmMap.setMultiTouchControls(true)
             mapController.setZoom(19)
-            CoroutineScope(Dispatchers.IO).launch {
+            // Tied to the view, so a route still loading when the screen is left is not drawn; kept
+            // in job so a redraw cancels it too.
+            job = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 route(roadManager!!, waypoints)
             }
             myLocationOverlay!!.isEnabled = true
@@ -294,8 +299,9 @@ class NavigationNearByFragment : Fragment() {
             // Resets the step index so a new route is followed from its first node, since the
             // distance updates read mNodes[i].
             i = 0
-            CoroutineScope(Dispatchers.IO).launch {
-                road = roadManager.getRoad(waypoints)
+            // Runs in the caller's job, so cancelling a redraw stops this route from being drawn.
+            withContext(Dispatchers.IO) {
+                road = roadManager.getRoad(waypoints).also { ensureActive() }
                 val roadOverlay = RoadManager.buildRoadOverlay(road)
                 roadOverlay.width = 15f
                 roadOverlay.color = resources.getColor(R.color.track_now_color)
