@@ -214,6 +214,8 @@ class GeoNameFragment : Fragment(), TextWatcher, TextView.OnEditorActionListener
                     query,
                     object : AppReverseGeocodingTask.AppGeocodingCallback {
                         override fun onSuccessLocationFetched(addressLatLng: Point?) {
+                            // The user may have left this screen while the lookup ran.
+                            if (!isAdded) return
                             if (addressLatLng != null) {
                                 // Only the longitude, the latitude and the query as name come from
                                 // this lookup. All other fields are fixed literals, so receivers
