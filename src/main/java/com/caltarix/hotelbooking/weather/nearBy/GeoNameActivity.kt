@@ -127,8 +127,8 @@ class GeoNameActivity : AppCompatActivity() , TextWatcher ,
 
     /**
      * Sends a request on every keystroke whose trimmed text is non-empty. Blank input sends
-     * nothing and leaves the current results shown. Whichever response arrives last sets the
-     * adapter.
+     * nothing and leaves the current results shown. Only the response to the current text sets
+     * the adapter.
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
@@ -149,8 +149,11 @@ class GeoNameActivity : AppCompatActivity() , TextWatcher ,
             }
 
             override fun onResponse(call: Call<GeoNameModel> , response: Response<GeoNameModel>) {
+                // A reply to an earlier text is dropped, so it cannot replace the current results.
+                if (query != binding.editText.text.toString().trim()) return
                 if (response.isSuccessful) {
                     listResultsLiveEarth.clear()
+                    binding.recyclerView.adapter?.notifyDataSetChanged()
                     response.body()?.let { response1 ->
                         try {
                             val response: GeoNameModel? = response1

@@ -127,7 +127,8 @@ class GeoNameFragment : Fragment(), TextWatcher, TextView.OnEditorActionListener
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Reads the field rather than s and trims it, so whitespace-only input sends no request.
-        // Each keystroke fires its own call, and whichever response arrives last fills the list.
+        // Each keystroke fires its own call, and only the response to the current text fills the
+        // list.
         val query = binding.editText.text.toString().trim()
         if (query.isNotEmpty()) {
             getDataFromGeoNamesLiveEarth(query)
@@ -144,8 +145,11 @@ class GeoNameFragment : Fragment(), TextWatcher, TextView.OnEditorActionListener
                     call: Call<GeoNameModel?>,
                     response: Response<GeoNameModel?>,
                 ) {
+                    // A reply to an earlier text is dropped, so it cannot replace the current matches.
+                    if (query != binding.editText.text.toString().trim()) return
                     if (response.isSuccessful) {
                         listResultsLiveEarth.clear()
+                        binding.recyclerView.adapter?.notifyDataSetChanged()
                         response.body()?.let { arrayList ->
                             try {
                                 // If geonames is not an ArrayList the cast throws, the catch
