@@ -152,6 +152,31 @@ class LiveMapTest {
             assertTrue(main.findViewById<View>(id).isShown)
             assertEquals(main.resources.getResourceName(id), value, text(id))
         }
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.liveCaltaRixFragment, destination(main))
+        assertEquals(emptyList<String>(), AppDriver.staleBackCallbacks(main) - "HomeFragment") // home is another job's
+    }
+
+    @Test
+    fun flightDetailsErrorToastsDoNotMultiplyWithReconnects() {
+        openLiveMap()
+        waitForMarkers()
+        tap(ba112)
+        ConstantTracker.apiKeyFlight = "wrong-key" // the details screen's timetable request is refused
+        click(R.id.btnDetails)
+        idleUntil("error toast") { ShadowToast.getTextOfLatestToast() == "Error: API Error: Unauthorized" }
+        val toasts = (1..3).map {
+            val before = ShadowToast.shownToastCount()
+            AppDriver.networkLost()
+            AppDriver.networkAvailable()
+            // The last error, handed to the observer added again, then the new request's error.
+            idleUntil("error toasts") { ShadowToast.shownToastCount() - before >= 2 }
+            runCatching { idleUntil("more toasts", 1000) { ShadowToast.shownToastCount() - before > 2 } }
+            ShadowToast.shownToastCount() - before
+        }
+        assertEquals("Error: API Error: Unauthorized", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf(2, 2, 2), toasts)
     }
 
     @Test

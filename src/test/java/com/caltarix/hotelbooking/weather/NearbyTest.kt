@@ -17,11 +17,13 @@ import android.os.SystemClock
 import android.provider.Settings
 import android.view.View
 import android.view.View.MeasureSpec
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.caltarix.hotelbooking.weather.AppDriver.destination
@@ -30,6 +32,7 @@ import com.caltarix.hotelbooking.weather.AppDriver.idleUntil
 import com.caltarix.hotelbooking.weather.helperTracker.ConstantTracker
 import com.caltarix.hotelbooking.weather.helperTracker.InitializeMapBox
 import com.caltarix.hotelbooking.weather.nearBy.GeoNameActivity
+import com.caltarix.hotelbooking.weather.nearBy.mvvm.ViewModelNearByApi
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.mapbox.geojson.LineString
@@ -80,6 +83,7 @@ class NearbyTest {
         ConstantTracker.showFirstClickAd = true
         ConstantTracker.nearByCategory = ""
         Geocoding.addresses.clear()
+        Geocoding.asked.clear()
     }
 
     private fun <T : View> v(id: Int): T = main.findViewById(id)
@@ -251,10 +255,9 @@ class NearbyTest {
         assertEquals("Charing Cross, London WC2N, UK", text(R.id.fromLoc))
     }
 
-    @Test
-    fun navigateFollowsTheOsrmRouteWithItsStepsAndUpdatesInstructionsAndWhatRemainsOnEachFix() {
-        airportsAroundNewYork()
-        tapPlace(40.7012 to -74.009)
+    /** Taps the place at [to] and navigates to it; returns the osmdroid map once the route's steps are drawn. */
+    private fun navigateTo(to: Pair<Double, Double>): org.osmdroid.views.MapView {
+        tapPlace(to)
         // The osmdroid map must not fetch tiles from the internet.
         main.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.registerFragmentLifecycleCallbacks(
             object : FragmentManager.FragmentLifecycleCallbacks() {
@@ -267,6 +270,13 @@ class NearbyTest {
         assertEquals(R.id.navigationNearByFragment, destination(main))
         val osm = v<org.osmdroid.views.MapView>(R.id.osmMap)
         idleUntil("steps") { osm.overlays.filterIsInstance<Marker>().size == 3 }
+        return osm
+    }
+
+    @Test
+    fun navigateFollowsTheOsrmRouteWithItsStepsAndUpdatesInstructionsAndWhatRemainsOnEachFix() {
+        airportsAroundNewYork()
+        val osm = navigateTo(40.7012 to -74.009)
         val line = osm.overlays.filterIsInstance<Polyline>().single().actualPoints.map { it.latitude to it.longitude }
         assertEquals(listOf(nyc, 40.7012 to -74.009), listOf(line.first(), line.last()))
         assertTrue((40.7012 to -74.006) in line)
@@ -289,12 +299,64 @@ class NearbyTest {
         }
     }
 
-    /** A Geocoder that knows [addresses] (Robolectric's keeps its answers per instance, and the app makes one per lookup). */
+    @Test
+    fun redrawWaitsForAFixAndDrawsOnlyTheLatestRouteAndTheScreensLeftKeepNoBackCallbacksNorObservers() {
+        airportsAroundNewYork()
+        val places = ViewModelProvider(AppDriver.currentFragment(main))[ViewModelNearByApi::class.java]
+        val osm = navigateTo(40.7012 to -74.009)
+        assertEquals(emptyList<String>(), AppDriver.staleBackCallbacks(main) - "HomeFragment") // home is another job's
+        assertTrue(!places.mutableCountriesList.hasObservers() && !places.errorMessage.hasObservers())
+        val redraw = v<View>(R.id.btn_redraw)
+        redraw.performClick() // before the first fix there is nothing to redraw from
+        idle()
+        fix(nyc)
+        redraw.performClick()
+        redraw.performClick()
+        idleUntil("route redrawn") { osm.overlays.filterIsInstance<Marker>().size >= 3 }
+        runCatching { idleUntil("a second route", 1500) { osm.overlays.filterIsInstance<Polyline>().size > 1 } }
+        assertEquals(listOf(1, 3), listOf(Polyline::class.java, Marker::class.java).map { type -> osm.overlays.count { type.isInstance(it) } })
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.nearMapFragment, destination(main))
+        assertEquals(emptyList<String>(), AppDriver.staleBackCallbacks(main) - "HomeFragment")
+    }
+
+    @Test
+    fun leavingThePlaceSearchBeforeTheTypedPlaceIsGeocodedKeepsTheAppRunning() {
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes.add(e) } // what would end the app
+        AppDriver.navController(main).navigate(R.id.geoNameFragment)
+        idle()
+        val field = v<EditText>(R.id.editText)
+        field.setText("London")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        main.onBackPressedDispatcher.onBackPressed()
+        try {
+            idleUntil("place geocoded") { Geocoding.asked.isNotEmpty() }
+            runCatching { idleUntil("a crash", 1000) { crashes.isNotEmpty() } }
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertEquals(R.id.nearByFragment, destination(main))
+    }
+
+    /** A Geocoder that knows [addresses] by position and by name (Robolectric's keeps its answers per instance, and the app makes one per lookup). */
     @Implements(Geocoder::class)
     class Geocoding {
         companion object {
             val addresses = mutableListOf<Address>()
+            val asked = mutableListOf<String>()
+
+            @JvmStatic
+            @Implementation
+            fun isPresent() = true
         }
+
+        @Implementation
+        fun getFromLocationName(name: String, maxResults: Int): List<Address> =
+            ArrayList(addresses.filter { it.getAddressLine(0).contains(name) }.take(maxResults)).also { asked.add(name) }
 
         @Implementation
         fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
