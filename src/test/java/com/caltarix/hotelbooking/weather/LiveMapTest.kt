@@ -155,7 +155,7 @@ class LiveMapTest {
         main.onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals(R.id.liveCaltaRixFragment, destination(main))
-        assertEquals(emptyList<String>(), AppDriver.staleBackCallbacks(main) - "HomeFragment") // home is another job's
+        assertEquals(emptyList<String>(), AppDriver.staleBackCallbacks(main))
     }
 
     @Test

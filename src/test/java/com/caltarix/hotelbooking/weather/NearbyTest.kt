@@ -304,7 +304,7 @@ class NearbyTest {
         airportsAroundNewYork()
         val places = ViewModelProvider(AppDriver.currentFragment(main))[ViewModelNearByApi::class.java]
         val osm = navigateTo(40.7012 to -74.009)
-        assertEquals(emptyList<String>(), AppDriver.staleBackCallbacks(main) - "HomeFragment") // home is another job's
+        assertEquals(emptyList<String>(), AppDriver.staleBackCallbacks(main))
         assertTrue(!places.mutableCountriesList.hasObservers() && !places.errorMessage.hasObservers())
         val redraw = v<View>(R.id.btn_redraw)
         redraw.performClick() // before the first fix there is nothing to redraw from
@@ -318,7 +318,7 @@ class NearbyTest {
         main.onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals(R.id.nearMapFragment, destination(main))
-        assertEquals(emptyList<String>(), AppDriver.staleBackCallbacks(main) - "HomeFragment")
+        assertEquals(emptyList<String>(), AppDriver.staleBackCallbacks(main))
     }
 
     @Test
