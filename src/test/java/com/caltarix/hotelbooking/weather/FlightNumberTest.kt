@@ -73,7 +73,7 @@ fun select(main: MainActivity, list: RecyclerView, query: String, row: String, f
  */
 fun perReconnect(main: MainActivity, times: Int, shown: () -> Int): List<Int> {
     var errors = 0
-    ViewModelProvider(AppDriver.currentFragment(main))[AviationViewModel::class.java].errorMessage.observeForever { errors++ }
+    ViewModelProvider(AppDriver.currentFragment(main))[AviationViewModel::class.java].errorMessage.observeForever { if (it != null) errors++ }
     return (1..times).map {
         val (before, seen) = shown() to errors
         networkLost()

@@ -57,6 +57,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.Locale
+import java.util.concurrent.CountDownLatch
 import kotlin.math.abs
 
 /** Nearby tab, its map, place search and navigation, against the places, GeoNames, Directions and OSRM replacements. */
@@ -330,13 +331,17 @@ class NearbyTest {
         idle()
         val field = v<EditText>(R.id.editText)
         field.setText("London")
+        Geocoding.answerWhen = CountDownLatch(1)
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         main.onBackPressedDispatcher.onBackPressed()
+        idle()
         try {
+            Geocoding.answerWhen!!.countDown()
             idleUntil("place geocoded") { Geocoding.asked.isNotEmpty() }
             runCatching { idleUntil("a crash", 1000) { crashes.isNotEmpty() } }
         } finally {
             Thread.currentThread().uncaughtExceptionHandler = handler
+            Geocoding.answerWhen = null
         }
         assertEquals(emptyList<Throwable>(), crashes)
         assertEquals(R.id.nearByFragment, destination(main))
@@ -348,6 +353,8 @@ class NearbyTest {
         companion object {
             val addresses = mutableListOf<Address>()
             val asked = mutableListOf<String>()
+            /** While set, a lookup by name waits for it, as a slow geocoder would. */
+            var answerWhen: CountDownLatch? = null
 
             @JvmStatic
             @Implementation
@@ -355,8 +362,10 @@ class NearbyTest {
         }
 
         @Implementation
-        fun getFromLocationName(name: String, maxResults: Int): List<Address> =
-            ArrayList(addresses.filter { it.getAddressLine(0).contains(name) }.take(maxResults)).also { asked.add(name) }
+        fun getFromLocationName(name: String, maxResults: Int): List<Address> {
+            answerWhen?.await()
+            return ArrayList(addresses.filter { it.getAddressLine(0).contains(name) }.take(maxResults)).also { asked.add(name) }
+        }
 
         @Implementation
         fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
