@@ -171,16 +171,16 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun readJson360Images() {
         lifecycleScope.launch(Dispatchers.IO) {
-            // 1. Read from SharedPreferences
+            // Read from SharedPreferences
             val json = sp.getString("threeSixty", "")
 
-            // 2. Guard clause: exit early if empty
+            // Guard clause: exit early if empty
             if (json.isNullOrEmpty()) return@launch
 
-            // 3. Parse JSON to list
+            // Parse JSON to list
             val newList = threeSixtyJsonStringToNewsList(json)
 
-            // 4. Clear + Add to global shared list on Main thread
+            // Clear + Add to global shared list on Main thread
             withContext(Dispatchers.Main) {
                 images360List.clear()
                 images360List.addAll(newList)
@@ -190,16 +190,16 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun readTerminalImagesJson() {
         lifecycleScope.launch(Dispatchers.IO) {
-            // 1. Read from SharedPreferences
+            // Read from SharedPreferences
             val json = sp.getString("terminal", "")
 
-            // 2. Guard clause: exit early if empty
+            // Guard clause: exit early if empty
             if (json.isNullOrEmpty()) return@launch
 
-            // 3. Parse JSON to list
+            // Parse JSON to list
             val newList = terminalJsonStringToNewsList(json)
 
-            // 4. Clear + Add to global shared list on Main thread
+            // Clear + Add to global shared list on Main thread
             withContext(Dispatchers.Main) {
                 imagesTerminalList.clear()
                 imagesTerminalList.addAll(newList)
