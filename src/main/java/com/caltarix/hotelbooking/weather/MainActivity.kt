@@ -214,10 +214,10 @@ class MainActivity : Hilt_MainActivity() {
     private fun parseShortVideo(jsonString: String): ArrayList<TrendingVideoModel> {
         val finalList = ArrayList<TrendingVideoModel>()
         try {
-            val jasonArray = JSONArray(jsonString)
-            val size = jasonArray.length()
+            val jsonArray = JSONArray(jsonString)
+            val size = jsonArray.length()
             for (i in 0 until size) {
-                val item = jasonArray.optJSONObject(i) ?: continue
+                val item = jsonArray.optJSONObject(i) ?: continue
                 val media = TrendingVideoModel(
                     title = item.optString("name", "Unknown"),
                     category = "",
@@ -235,10 +235,10 @@ class MainActivity : Hilt_MainActivity() {
     private fun threeSixtyJsonStringToNewsList(jsonString: String): ArrayList<ThreeSixtyAirportModel> {
         val finalList = ArrayList<ThreeSixtyAirportModel>()
         try {
-            val jasonArray = JSONArray(jsonString)
-            val size = jasonArray.length()
+            val jsonArray = JSONArray(jsonString)
+            val size = jsonArray.length()
             for (i in 0 until size) {
-                val item = jasonArray.optJSONObject(i) ?: continue
+                val item = jsonArray.optJSONObject(i) ?: continue
 
                 val media = ThreeSixtyAirportModel(
                     airport_name = item.optString("airport_name", "Unknown"),
@@ -260,10 +260,10 @@ class MainActivity : Hilt_MainActivity() {
     private fun terminalJsonStringToNewsList(jsonString: String): ArrayList<TerminalAirportModel> {
         val finalList = ArrayList<TerminalAirportModel>()
         try {
-            val jasonArray = JSONArray(jsonString)
-            val size = jasonArray.length()
+            val jsonArray = JSONArray(jsonString)
+            val size = jsonArray.length()
             for (i in 0 until size) {
-                val item = jasonArray.optJSONObject(i) ?: continue
+                val item = jsonArray.optJSONObject(i) ?: continue
 
                 val media = TerminalAirportModel(
                     airport_name = item.optString("airport_name", "Unknown"),
