@@ -178,7 +178,7 @@ class MainActivity : Hilt_MainActivity() {
             if (json.isNullOrEmpty()) return@launch
 
             // Parse JSON to list
-            val newList = threeSixtyJsonStringToNewsList(json)
+            val newList = threeSixtyJsonStringToList(json)
 
             // Clear + Add to global shared list on Main thread
             withContext(Dispatchers.Main) {
@@ -197,7 +197,7 @@ class MainActivity : Hilt_MainActivity() {
             if (json.isNullOrEmpty()) return@launch
 
             // Parse JSON to list
-            val newList = terminalJsonStringToNewsList(json)
+            val newList = terminalJsonStringToList(json)
 
             // Clear + Add to global shared list on Main thread
             withContext(Dispatchers.Main) {
@@ -232,7 +232,7 @@ class MainActivity : Hilt_MainActivity() {
         return finalList
     }
 
-    private fun threeSixtyJsonStringToNewsList(jsonString: String): ArrayList<ThreeSixtyAirportModel> {
+    private fun threeSixtyJsonStringToList(jsonString: String): ArrayList<ThreeSixtyAirportModel> {
         val finalList = ArrayList<ThreeSixtyAirportModel>()
         try {
             val jsonArray = JSONArray(jsonString)
@@ -257,7 +257,7 @@ class MainActivity : Hilt_MainActivity() {
         return finalList
     }
 
-    private fun terminalJsonStringToNewsList(jsonString: String): ArrayList<TerminalAirportModel> {
+    private fun terminalJsonStringToList(jsonString: String): ArrayList<TerminalAirportModel> {
         val finalList = ArrayList<TerminalAirportModel>()
         try {
             val jsonArray = JSONArray(jsonString)
