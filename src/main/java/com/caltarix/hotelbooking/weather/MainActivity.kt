@@ -465,7 +465,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun setupNavListener() {
-        showBannerLocator()
+        showBanner()
         // On exitFragment the banner, small ad and bottom bar are hidden and bannerLoaded is
         // cleared, so the banner reloads when any other destination is reached.
         mNavController.addOnDestinationChangedListener { _, destination, _ ->
@@ -478,7 +478,7 @@ class MainActivity : Hilt_MainActivity() {
                 binding.bannerAd.isVisible = true
                 binding.smallAd.root.isVisible = true
                 binding.bottomNavigationView.isVisible = true
-                if (!bannerLoaded) showBannerLocator()
+                if (!bannerLoaded) showBanner()
             }
 
 
@@ -501,7 +501,7 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
-    private fun showBannerLocator() {
+    private fun showBanner() {
         // The lambda reports true unless the current destination is exitFragment. A null
         // destination also yields true.
         LoadAds.loadDynamicBannerAd(binding.smallAd.adContainer,binding.bannerAd, this) {
