@@ -90,9 +90,8 @@ class MainActivity : Hilt_MainActivity() {
         // padding keeps the bottom bar from adding system-bar padding on top of what the root view
         // already applies.
         ViewCompat.setOnApplyWindowInsetsListener(binding.bottomNavigationView) { view, insets ->
-            val sysInsets = WindowInsetsCompat.Builder(insets)
+            WindowInsetsCompat.Builder(insets)
                 .build()
-            sysInsets
         }
         onBackPressedDispatcher.addCallback(onBackPressedCallback)
 
