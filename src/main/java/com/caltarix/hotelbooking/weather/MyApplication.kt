@@ -32,7 +32,7 @@ class MyApplication : Hilt_MyApplication() {
     companion object {
         var instance: MyApplication? = null
         var appOpenAdManagerLocator: AppOpenAdResume? = null
-        private lateinit var sharedAIGpsNavPreferences: SharedPreferences
+        private lateinit var sharedPreferences: SharedPreferences
     }
 
     override fun onCreate() {
@@ -40,7 +40,7 @@ class MyApplication : Hilt_MyApplication() {
         instance = this
         // Must run before registerNetworkCallback: onAvailable can fire right after registration
         // for a network that is already up, and the fetch result writes to these preferences.
-        sharedAIGpsNavPreferences = getSharedPreferences(packageName, MODE_PRIVATE)
+        sharedPreferences = getSharedPreferences(packageName, MODE_PRIVATE)
         registerNetworkCallback()
         appOpenAdManagerLocator = AppOpenAdResume(this)
     }
@@ -154,25 +154,25 @@ class MyApplication : Hilt_MyApplication() {
 
                     // Each edit() is committed on its own. apply() updates memory immediately and
                     // writes to disk asynchronously.
-                    sharedAIGpsNavPreferences.edit().putString("flight_landing", flightLanding)
+                    sharedPreferences.edit().putString("flight_landing", flightLanding)
                         .apply()
-                    sharedAIGpsNavPreferences.edit().putString("flight_take_off", flightTakeOff)
+                    sharedPreferences.edit().putString("flight_take_off", flightTakeOff)
                         .apply()
-                    sharedAIGpsNavPreferences.edit()
+                    sharedPreferences.edit()
                         .putString("plane_parking_videos", planeParkingVideos).apply()
-                    sharedAIGpsNavPreferences.edit().putString("cockpit_views", cockpitViews)
+                    sharedPreferences.edit().putString("cockpit_views", cockpitViews)
                         .apply()
-                    sharedAIGpsNavPreferences.edit().putString("dangerous_landing", dangerousLanding)
+                    sharedPreferences.edit().putString("dangerous_landing", dangerousLanding)
                         .apply()
-                    sharedAIGpsNavPreferences.edit()
+                    sharedPreferences.edit()
                         .putString("fighter_jet_videos", fighterJetVideos).apply()
-                    sharedAIGpsNavPreferences.edit().putString("flight_crashes", flightCrashes)
+                    sharedPreferences.edit().putString("flight_crashes", flightCrashes)
                         .apply()
-                    sharedAIGpsNavPreferences.edit().putString("private_jets", privateJets).apply()
+                    sharedPreferences.edit().putString("private_jets", privateJets).apply()
                     // The preference keys "terminal" and "threeSixty" differ from the Remote
                     // Config key names, so readers must use the preference keys.
-                    sharedAIGpsNavPreferences.edit().putString("terminal", terminalsMap).apply()
-                    sharedAIGpsNavPreferences.edit().putString("threeSixty", imagesOfAirport360)
+                    sharedPreferences.edit().putString("terminal", terminalsMap).apply()
+                    sharedPreferences.edit().putString("threeSixty", imagesOfAirport360)
                         .apply()
                 }
             }.addOnFailureListener {
