@@ -31,7 +31,7 @@ class MyApplication : Hilt_MyApplication() {
 
     companion object {
         var instance: MyApplication? = null
-        var appOpenAdManagerLocator: AppOpenAdResume? = null
+        var appOpenAdManager: AppOpenAdResume? = null
         private lateinit var sharedPreferences: SharedPreferences
     }
 
@@ -42,7 +42,7 @@ class MyApplication : Hilt_MyApplication() {
         // for a network that is already up, and the fetch result writes to these preferences.
         sharedPreferences = getSharedPreferences(packageName, MODE_PRIVATE)
         registerNetworkCallback()
-        appOpenAdManagerLocator = AppOpenAdResume(this)
+        appOpenAdManager = AppOpenAdResume(this)
     }
 
     // Fetches Remote Config every time a network becomes available
