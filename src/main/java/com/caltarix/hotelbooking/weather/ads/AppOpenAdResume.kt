@@ -27,7 +27,7 @@ import java.util.Date
  * Observes both activity callbacks and the process lifecycle, which it uses to track the
  * foreground activity and show an app-open ad when the process returns to the foreground.
  */
-class AppOpenAdResume(private val myApplicationCleaner: MyApplication) :
+class AppOpenAdResume(private val myApplication: MyApplication) :
     DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks {
     private var startOpenAd: AppOpenAd? = null
     private val TAG = "StartAdLogs:"
@@ -140,13 +140,13 @@ class AppOpenAdResume(private val myApplicationCleaner: MyApplication) :
                 )
             }
         }
-        val purchaseManager = AppAdsPurchase(myApplicationCleaner)
+        val purchaseManager = AppAdsPurchase(myApplication)
         if (purchaseManager.shouldShowAds()) {
             try {
                 // Exceptions thrown by load are swallowed. A load failure only logs and leaves
                 // startOpenAd unchanged.
                 AppOpenAd.load(
-                    myApplicationCleaner,
+                    myApplication,
                     LoadAds.app_open_ad_id_admob,
                     AdRequest.Builder().build(),
                     callBackLoading!!
@@ -159,7 +159,7 @@ class AppOpenAdResume(private val myApplicationCleaner: MyApplication) :
 
     init {
         try {
-            myApplicationCleaner.registerActivityLifecycleCallbacks(this)
+            myApplication.registerActivityLifecycleCallbacks(this)
             ProcessLifecycleOwner.get().lifecycle.addObserver(this)
 
         } catch (_: Exception) {
