@@ -75,7 +75,7 @@ class AppOpenAdResume(private val myApplication: MyApplication) :
         }
     }
 
-    private fun showCleanerStartAppOpenAd() {
+    private fun showStartAppOpenAd() {
         if (!isDisplayingAd) {
             val fullScreenContentCallback: FullScreenContentCallback =
                 object : FullScreenContentCallback() {
@@ -87,7 +87,7 @@ class AppOpenAdResume(private val myApplication: MyApplication) :
                         // foreground entry has a fresh ad.
                         LoadAds.setHandlerForAd()
                         if (LoadAds.should_show_app_open) {
-                            loadCleanerStartAppOpenAd()
+                            loadStartAppOpenAd()
                         }
 
                     }
@@ -97,7 +97,7 @@ class AppOpenAdResume(private val myApplication: MyApplication) :
                         startOpenAd = null
                         hideWhiteAdsView()
                         if (LoadAds.should_show_app_open) {
-                            loadCleanerStartAppOpenAd()
+                            loadStartAppOpenAd()
                         }
                     }
 
@@ -116,13 +116,13 @@ class AppOpenAdResume(private val myApplication: MyApplication) :
         } else {
             Log.d(TAG, "Can not show ad.")
             if (LoadAds.should_show_app_open) {
-                loadCleanerStartAppOpenAd()
+                loadStartAppOpenAd()
             }
         }
     }
 
 
-    fun loadCleanerStartAppOpenAd() {
+    fun loadStartAppOpenAd() {
         Log.d(TAG, "Ad requesting App Open Ad ")
         callBackLoading = object : AppOpenAd.AppOpenAdLoadCallback() {
             override fun onAdLoaded(ad: AppOpenAd) {
@@ -218,11 +218,11 @@ class AppOpenAdResume(private val myApplication: MyApplication) :
                         if (runningActivity is OpeningActivity || runningActivity is ConsentGPRActivity) {
                             Log.d(TAG, "else onStart")
                             if (LoadAds.should_show_app_open) {
-                                loadCleanerStartAppOpenAd()
+                                loadStartAppOpenAd()
                             }
                         } else {
                             Log.d(TAG, "if onStart")
-                            showCleanerStartAppOpenAd()
+                            showStartAppOpenAd()
                         }
                         return
                     }
@@ -231,7 +231,7 @@ class AppOpenAdResume(private val myApplication: MyApplication) :
         }
         Log.d(TAG, "else onStart")
         if (LoadAds.should_show_app_open) {
-            loadCleanerStartAppOpenAd()
+            loadStartAppOpenAd()
         }
     }
 
