@@ -30,7 +30,7 @@ object LoadAds {
      * Used only by setHandlerForAdRequest, so its removeCallbacksAndMessages(null) cannot cancel
      * the timers posted by setHandlerForAd, which use their own handlers.
      */
-    private val myHandlerCompass: Handler = Handler(Looper.getMainLooper())
+    private val adRequestHandler: Handler = Handler(Looper.getMainLooper())
 
     /**
      * The unit IDs are read each time a request is built, so reassigning them affects only later
@@ -115,11 +115,10 @@ object LoadAds {
     // Restarts the delayed interstitial reload request.
     fun setHandlerForAdRequest(context: Context) {
 
-        val myHandler: Handler = myHandlerCompass
         // Cancels any reload still waiting on this shared handler, so repeated calls restart the
         // 10 s wait and only the last call within that window triggers a load.
-        myHandler.removeCallbacksAndMessages(null)
-        myHandler.postDelayed({
+        adRequestHandler.removeCallbacksAndMessages(null)
+        adRequestHandler.postDelayed({
             Log.i("ConstantAdsLoadAds ", "myHandlerzzz start Request")
             preReLoadInterstitialAds(context)
         }, 10000)
