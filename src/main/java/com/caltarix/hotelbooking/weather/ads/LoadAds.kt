@@ -146,7 +146,7 @@ object LoadAds {
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth)
     }
 
-    fun loadNoLocatorBannerAdMob(
+    fun loadBannerAdMob(
         adContainer: LinearLayout,
         mView: View,
         context: Context,
@@ -196,7 +196,7 @@ object LoadAds {
     }
 
 
-    fun loadAiStreetBannerCollapsibleAdMob(
+    fun loadBannerCollapsibleAdMob(
         adContainer: LinearLayout,
         mView: View,
         context: Context,
