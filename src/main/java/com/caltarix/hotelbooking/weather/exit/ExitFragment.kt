@@ -104,7 +104,7 @@ class ExitFragment : Fragment() {
     private fun showNativeAd() {
         // Both casts throw ClassCastException if the attached context is not an Activity or the ad
         // container is not a FrameLayout.
-        NativeAds.loadLocatorCTAdmobNativeSmallAds(
+        NativeAds.loadCTAdmobNativeSmallAds(
             mContext as Activity,
             binding.nativeAds.adViewUnified as FrameLayout
         )

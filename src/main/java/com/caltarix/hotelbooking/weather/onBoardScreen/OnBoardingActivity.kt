@@ -60,7 +60,7 @@ class OnBoardingActivity : AppCompatActivity() {
 
     private fun showNativeAd() {
         val nativeAdView = binding.nativeAds.adViewUnified
-        NativeAds.loadLocatorCTAdmobNativeAds(this,nativeAdView)
+        NativeAds.loadCTAdmobNativeAds(this,nativeAdView)
     }
 
     private fun getItem(): Int {
