@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -102,11 +101,10 @@ class ExitFragment : Fragment() {
     }
 
     private fun showNativeAd() {
-        // Both casts throw ClassCastException if the attached context is not an Activity or the ad
-        // container is not a FrameLayout.
+        // The cast throws ClassCastException if the attached context is not an Activity.
         NativeAds.loadCTAdmobNativeSmallAds(
             mContext as Activity,
-            binding.nativeAds.adViewUnified as FrameLayout
+            binding.nativeAds.adViewUnified
         )
     }
 }
