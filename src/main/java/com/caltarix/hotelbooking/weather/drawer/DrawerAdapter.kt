@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.caltarix.hotelbooking.weather.R
 
 class DrawerAdapter(private var drawerList: ArrayList<DrawerModel>, private val callback: (DrawerModel) -> Unit) :
-    RecyclerView.Adapter<DrawerAdapter.FlightViewHolder>() {
+    RecyclerView.Adapter<DrawerAdapter.DrawerViewHolder>() {
 
-    inner class FlightViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    inner class DrawerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val flightNumberTextView: TextView
         val iVAeroplane: ImageView
         // The size and margins the layout gives, put back when a hidden holder is reused.
@@ -23,9 +23,9 @@ class DrawerAdapter(private var drawerList: ArrayList<DrawerModel>, private val 
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FlightViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DrawerViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_design_drawer, parent, false)
-        return FlightViewHolder(view)
+        return DrawerViewHolder(view)
     }
 
     /**
@@ -33,7 +33,7 @@ class DrawerAdapter(private var drawerList: ArrayList<DrawerModel>, private val 
      */
     override fun getItemCount(): Int = drawerList.size
 
-    override fun onBindViewHolder(holder: FlightViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: DrawerViewHolder, position: Int) {
 
         val model = drawerList[position]
 
