@@ -12,14 +12,14 @@ class DrawerAdapter(private var drawerList: ArrayList<DrawerModel>, private val 
     RecyclerView.Adapter<DrawerAdapter.DrawerViewHolder>() {
 
     inner class DrawerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val flightNumberTextView: TextView
-        val iVAeroplane: ImageView
+        val nameTextView: TextView
+        val iconImageView: ImageView
         // The size and margins the layout gives, put back when a hidden holder is reused.
         val shownLayoutParams: ViewGroup.LayoutParams = view.layoutParams
 
         init {
-            flightNumberTextView = view.findViewById(R.id.tVFlightNo)
-            iVAeroplane = view.findViewById(R.id.iVAreoplane)
+            nameTextView = view.findViewById(R.id.tVFlightNo)
+            iconImageView = view.findViewById(R.id.iVAreoplane)
         }
     }
 
@@ -46,8 +46,8 @@ class DrawerAdapter(private var drawerList: ArrayList<DrawerModel>, private val 
             // bound at position 5 would stay zero-sized and GONE.
             holder.itemView.layoutParams = holder.shownLayoutParams
             holder.itemView.visibility = View.VISIBLE
-            holder.flightNumberTextView.text = model.name
-            holder.iVAeroplane.setImageResource(model.icon)
+            holder.nameTextView.text = model.name
+            holder.iconImageView.setImageResource(model.icon)
 
             holder.itemView.setOnClickListener {
                 callback(model)
