@@ -90,9 +90,8 @@ class MainActivity : Hilt_MainActivity() {
         // padding keeps the bottom bar from adding system-bar padding on top of what the root view
         // already applies.
         ViewCompat.setOnApplyWindowInsetsListener(binding.bottomNavigationView) { view, insets ->
-            val sysInsets = WindowInsetsCompat.Builder(insets)
+            WindowInsetsCompat.Builder(insets)
                 .build()
-            sysInsets
         }
         onBackPressedDispatcher.addCallback(onBackPressedCallback)
 
@@ -171,16 +170,16 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun readJson360Images() {
         lifecycleScope.launch(Dispatchers.IO) {
-            // 1. Read from SharedPreferences
+            // Read from SharedPreferences
             val json = sp.getString("threeSixty", "")
 
-            // 2. Guard clause: exit early if empty
+            // Guard clause: exit early if empty
             if (json.isNullOrEmpty()) return@launch
 
-            // 3. Parse JSON to list
-            val newList = threeSixtyJsonStringToNewsList(json)
+            // Parse JSON to list
+            val newList = threeSixtyJsonStringToList(json)
 
-            // 4. Clear + Add to global shared list on Main thread
+            // Clear + Add to global shared list on Main thread
             withContext(Dispatchers.Main) {
                 images360List.clear()
                 images360List.addAll(newList)
@@ -190,16 +189,16 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun readTerminalImagesJson() {
         lifecycleScope.launch(Dispatchers.IO) {
-            // 1. Read from SharedPreferences
+            // Read from SharedPreferences
             val json = sp.getString("terminal", "")
 
-            // 2. Guard clause: exit early if empty
+            // Guard clause: exit early if empty
             if (json.isNullOrEmpty()) return@launch
 
-            // 3. Parse JSON to list
-            val newList = terminalJsonStringToNewsList(json)
+            // Parse JSON to list
+            val newList = terminalJsonStringToList(json)
 
-            // 4. Clear + Add to global shared list on Main thread
+            // Clear + Add to global shared list on Main thread
             withContext(Dispatchers.Main) {
                 imagesTerminalList.clear()
                 imagesTerminalList.addAll(newList)
@@ -214,10 +213,10 @@ class MainActivity : Hilt_MainActivity() {
     private fun parseShortVideo(jsonString: String): ArrayList<TrendingVideoModel> {
         val finalList = ArrayList<TrendingVideoModel>()
         try {
-            val jasonArray = JSONArray(jsonString)
-            val size = jasonArray.length()
+            val jsonArray = JSONArray(jsonString)
+            val size = jsonArray.length()
             for (i in 0 until size) {
-                val item = jasonArray.optJSONObject(i) ?: continue
+                val item = jsonArray.optJSONObject(i) ?: continue
                 val media = TrendingVideoModel(
                     title = item.optString("name", "Unknown"),
                     category = "",
@@ -232,13 +231,13 @@ class MainActivity : Hilt_MainActivity() {
         return finalList
     }
 
-    private fun threeSixtyJsonStringToNewsList(jsonString: String): ArrayList<ThreeSixtyAirportModel> {
+    private fun threeSixtyJsonStringToList(jsonString: String): ArrayList<ThreeSixtyAirportModel> {
         val finalList = ArrayList<ThreeSixtyAirportModel>()
         try {
-            val jasonArray = JSONArray(jsonString)
-            val size = jasonArray.length()
+            val jsonArray = JSONArray(jsonString)
+            val size = jsonArray.length()
             for (i in 0 until size) {
-                val item = jasonArray.optJSONObject(i) ?: continue
+                val item = jsonArray.optJSONObject(i) ?: continue
 
                 val media = ThreeSixtyAirportModel(
                     airport_name = item.optString("airport_name", "Unknown"),
@@ -257,13 +256,13 @@ class MainActivity : Hilt_MainActivity() {
         return finalList
     }
 
-    private fun terminalJsonStringToNewsList(jsonString: String): ArrayList<TerminalAirportModel> {
+    private fun terminalJsonStringToList(jsonString: String): ArrayList<TerminalAirportModel> {
         val finalList = ArrayList<TerminalAirportModel>()
         try {
-            val jasonArray = JSONArray(jsonString)
-            val size = jasonArray.length()
+            val jsonArray = JSONArray(jsonString)
+            val size = jsonArray.length()
             for (i in 0 until size) {
-                val item = jasonArray.optJSONObject(i) ?: continue
+                val item = jsonArray.optJSONObject(i) ?: continue
 
                 val media = TerminalAirportModel(
                     airport_name = item.optString("airport_name", "Unknown"),
@@ -465,7 +464,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun setupNavListener() {
-        showBannerLocator()
+        showBanner()
         // On exitFragment the banner, small ad and bottom bar are hidden and bannerLoaded is
         // cleared, so the banner reloads when any other destination is reached.
         mNavController.addOnDestinationChangedListener { _, destination, _ ->
@@ -478,7 +477,7 @@ class MainActivity : Hilt_MainActivity() {
                 binding.bannerAd.isVisible = true
                 binding.smallAd.root.isVisible = true
                 binding.bottomNavigationView.isVisible = true
-                if (!bannerLoaded) showBannerLocator()
+                if (!bannerLoaded) showBanner()
             }
 
 
@@ -501,7 +500,7 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
-    private fun showBannerLocator() {
+    private fun showBanner() {
         // The lambda reports true unless the current destination is exitFragment. A null
         // destination also yields true.
         LoadAds.loadDynamicBannerAd(binding.smallAd.adContainer,binding.bannerAd, this) {

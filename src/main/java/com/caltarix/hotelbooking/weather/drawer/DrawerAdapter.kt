@@ -9,23 +9,23 @@ import androidx.recyclerview.widget.RecyclerView
 import com.caltarix.hotelbooking.weather.R
 
 class DrawerAdapter(private var drawerList: ArrayList<DrawerModel>, private val callback: (DrawerModel) -> Unit) :
-    RecyclerView.Adapter<DrawerAdapter.FlightViewHolder>() {
+    RecyclerView.Adapter<DrawerAdapter.DrawerViewHolder>() {
 
-    inner class FlightViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val flightNumberTextView: TextView
-        val iVAeroplane: ImageView
+    inner class DrawerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val nameTextView: TextView
+        val iconImageView: ImageView
         // The size and margins the layout gives, put back when a hidden holder is reused.
         val shownLayoutParams: ViewGroup.LayoutParams = view.layoutParams
 
         init {
-            flightNumberTextView = view.findViewById(R.id.tVFlightNo)
-            iVAeroplane = view.findViewById(R.id.iVAreoplane)
+            nameTextView = view.findViewById(R.id.tVFlightNo)
+            iconImageView = view.findViewById(R.id.iVAreoplane)
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FlightViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DrawerViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_design_drawer, parent, false)
-        return FlightViewHolder(view)
+        return DrawerViewHolder(view)
     }
 
     /**
@@ -33,7 +33,7 @@ class DrawerAdapter(private var drawerList: ArrayList<DrawerModel>, private val 
      */
     override fun getItemCount(): Int = drawerList.size
 
-    override fun onBindViewHolder(holder: FlightViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: DrawerViewHolder, position: Int) {
 
         val model = drawerList[position]
 
@@ -46,8 +46,8 @@ class DrawerAdapter(private var drawerList: ArrayList<DrawerModel>, private val 
             // bound at position 5 would stay zero-sized and GONE.
             holder.itemView.layoutParams = holder.shownLayoutParams
             holder.itemView.visibility = View.VISIBLE
-            holder.flightNumberTextView.text = model.name
-            holder.iVAeroplane.setImageResource(model.icon)
+            holder.nameTextView.text = model.name
+            holder.iconImageView.setImageResource(model.icon)
 
             holder.itemView.setOnClickListener {
                 callback(model)
