@@ -42,7 +42,7 @@ class AirportsSearchFragment : Hilt_AirportsSearchFragment(), TextView.OnEditorA
 
     private lateinit var airportAdapter: AirportAdapter
     private val airportViewModel: AirportJsonViewModel by viewModels()
-    private var flightList: List<AirporModel> = emptyList()
+    private var airportList: List<AirporModel> = emptyList()
 
 
     private lateinit var mContext: Context
@@ -132,7 +132,7 @@ class AirportsSearchFragment : Hilt_AirportsSearchFragment(), TextView.OnEditorA
             override fun afterTextChanged(s: Editable?) {
                 val query = s.toString().trim()
 
-                lifecycleScope.launch { filterFlightList(query) }
+                lifecycleScope.launch { filterAirportList(query) }
 
             }
 
@@ -152,10 +152,10 @@ class AirportsSearchFragment : Hilt_AirportsSearchFragment(), TextView.OnEditorA
 
     private fun observeViewModel() {
         airportViewModel.airportData.observe(viewLifecycleOwner) { data ->
-            flightList = data ?: emptyList()
-            if (flightList.isNotEmpty()) {
+            airportList = data ?: emptyList()
+            if (airportList.isNotEmpty()) {
                 // Airports loaded successfully
-                airportAdapter.updateList(flightList)
+                airportAdapter.updateList(airportList)
 
             } else {
                 // Airports failed to load or empty list returned
@@ -173,7 +173,7 @@ class AirportsSearchFragment : Hilt_AirportsSearchFragment(), TextView.OnEditorA
 
             // Results are only revealed once airports have loaded; until then the user gets a
             // toast.
-            if (flightList.isNotEmpty()){
+            if (airportList.isNotEmpty()){
                 binding.clEmpty.visibility = View.GONE
                 showSearchResultLayout()
             }else {
@@ -202,7 +202,7 @@ class AirportsSearchFragment : Hilt_AirportsSearchFragment(), TextView.OnEditorA
     private fun setupRecyclerView() {
         // The adapter starts with the current list, which is empty on first creation, and is
         // refreshed later through updateList.
-        airportAdapter = AirportAdapter(flightList) { item ->
+        airportAdapter = AirportAdapter(airportList) { item ->
             binding.etSearchFlight.setText(item.nameAirport)
             MultipleUses.hideKeyboard(mContext, binding.etSearchFlight)
             hideSearchResultLayout()
@@ -229,16 +229,16 @@ class AirportsSearchFragment : Hilt_AirportsSearchFragment(), TextView.OnEditorA
     }
 
 
-    private suspend fun filterFlightList(query: String) {
+    private suspend fun filterAirportList(query: String) {
 
         // An empty query keeps the full list. Otherwise an airport matches when the query appears
         // in its airport name or its country name, ignoring case, so "par" matches "Paris" as well
         // as "PARIS".
         filteredList =
-            if (query.isNotEmpty()) flightList.filter {
+            if (query.isNotEmpty()) airportList.filter {
                 it.nameAirport.contains(query, ignoreCase = true) ||
                         it.nameCountry.contains(query, ignoreCase = true)
-            }.toMutableList() else flightList.toMutableList()
+            }.toMutableList() else airportList.toMutableList()
 
         // The visibility, adapter and scroll changes touch views, so they run on the main thread.
         withContext(Dispatchers.Main) {
@@ -281,7 +281,7 @@ class AirportsSearchFragment : Hilt_AirportsSearchFragment(), TextView.OnEditorA
 
 
 
-        if (flightList.isNotEmpty()){
+        if (airportList.isNotEmpty()){
             binding.clEmpty.visibility = View.GONE
             showSearchResultLayout()
         }else {
