@@ -40,7 +40,7 @@ class AirlineSearchFragment : Hilt_AirlineSearchFragment(), TextView.OnEditorAct
     private lateinit var airlineAdapter: AirlineAdapter
 
     private val airlineViewModel: AirlineJsonViewModel by viewModels()
-    private var flightList: List<AirlinesModel> = emptyList()
+    private var airlineList: List<AirlinesModel> = emptyList()
     private var filteredList: List<AirlinesModel> = mutableListOf()
 
     /**
@@ -108,16 +108,16 @@ class AirlineSearchFragment : Hilt_AirlineSearchFragment(), TextView.OnEditorAct
                 val query = s.toString().trim()
                 // Each edit starts its own coroutine. The lifecycleScope's main dispatcher means
                 // filtering runs on the UI thread.
-                lifecycleScope.launch { filterFlightList(query) }
+                lifecycleScope.launch { filterAirlineList(query) }
             }
         })
     }
 
     private fun observeViewModel() {
         airlineViewModel.airlineData.observe(viewLifecycleOwner) { airlines ->
-            flightList = airlines ?: emptyList()
-            if (flightList.isNotEmpty()) {
-                airlineAdapter.updateList(flightList)
+            airlineList = airlines ?: emptyList()
+            if (airlineList.isNotEmpty()) {
+                airlineAdapter.updateList(airlineList)
             } else {
                 binding.clEmpty.visibility = View.VISIBLE
             }
@@ -126,7 +126,7 @@ class AirlineSearchFragment : Hilt_AirlineSearchFragment(), TextView.OnEditorAct
 
     private fun setupClickListeners() {
         binding.btnSearchFlight.setOnClickListener {
-            if (flightList.isNotEmpty()) {
+            if (airlineList.isNotEmpty()) {
                 binding.clEmpty.visibility = View.GONE
                 showSearchResultLayout()
             } else {
@@ -147,11 +147,11 @@ class AirlineSearchFragment : Hilt_AirlineSearchFragment(), TextView.OnEditorAct
     }
 
     private fun setupRecyclerView() {
-        airlineAdapter = AirlineAdapter(flightList) { flight ->
-            Log.d("Airline", "codeIataAirline: ${flight.codeIataAirline}")
+        airlineAdapter = AirlineAdapter(airlineList) { airline ->
+            Log.d("Airline", "codeIataAirline: ${airline.codeIataAirline}")
             // setText fires the text watcher, so the list is re-filtered for the chosen airline's
             // name.
-            binding.etSearchFlight.setText(flight.nameAirline)
+            binding.etSearchFlight.setText(airline.nameAirline)
             MultipleUses.hideKeyboard(mContext, binding.etSearchFlight)
             hideSearchResultLayout()
 
@@ -162,9 +162,9 @@ class AirlineSearchFragment : Hilt_AirlineSearchFragment(), TextView.OnEditorAct
 
             // The destination reads these three keys, so the key strings must match there.
             val bundle = Bundle().apply {
-                putString("IataCodeAirline", flight.codeIataAirline)
-                putString("NameAirline", flight.nameAirline)
-                putString("CountryAirline", flight.nameCountry)
+                putString("IataCodeAirline", airline.codeIataAirline)
+                putString("NameAirline", airline.nameAirline)
+                putString("CountryAirline", airline.nameCountry)
             }
 
             showNextToAds(R.id.airlineArrDepFragment, bundle)
@@ -177,20 +177,20 @@ class AirlineSearchFragment : Hilt_AirlineSearchFragment(), TextView.OnEditorAct
         }
     }
 
-    private suspend fun filterFlightList(query: String) {
+    private suspend fun filterAirlineList(query: String) {
         // Matches on airline name or country, ignoring case. For example, "ind" matches a country
         // of "India".
         filteredList = if (query.isNotEmpty()) {
-            flightList.filter { flight ->
-                flight.nameAirline.contains(query, ignoreCase = true) ||
-                        flight.nameCountry.contains(query, ignoreCase = true)
+            airlineList.filter { airline ->
+                airline.nameAirline.contains(query, ignoreCase = true) ||
+                        airline.nameCountry.contains(query, ignoreCase = true)
             }.toMutableList()
         } else {
             // An empty or blank query restores the full list.
-            flightList.toMutableList()
+            airlineList.toMutableList()
         }
 
-        // flightList and filteredList are only read and written on the main thread.
+        // airlineList and filteredList are only read and written on the main thread.
         withContext(Dispatchers.Main) {
             if (filteredList.isNotEmpty()) {
                 binding.clEmpty.visibility = View.GONE
@@ -221,7 +221,7 @@ class AirlineSearchFragment : Hilt_AirlineSearchFragment(), TextView.OnEditorAct
     }
 
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-        if (flightList.isNotEmpty()) {
+        if (airlineList.isNotEmpty()) {
             binding.clEmpty.visibility = View.GONE
             showSearchResultLayout()
         } else {
