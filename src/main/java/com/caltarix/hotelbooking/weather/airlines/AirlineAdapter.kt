@@ -19,9 +19,9 @@ import java.util.Locale
 class AirlineAdapter(
     private var airlineList: List<AirlinesModel>,
     private val callback: (AirlinesModel) -> Unit,
-) : RecyclerView.Adapter<AirlineAdapter.AirportViewHolder>() {
+) : RecyclerView.Adapter<AirlineAdapter.AirlineViewHolder>() {
 
-    inner class AirportViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class AirlineViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val tVAirlineName: TextView = itemView.findViewById(R.id.tVAirlineName)
         val tVAirlineIataCode: TextView = itemView.findViewById(R.id.tVAirlineIataCode)
         val countryFlag: ImageView = itemView.findViewById(R.id.iVFlag)
@@ -29,13 +29,13 @@ class AirlineAdapter(
     }
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AirportViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AirlineViewHolder {
         val view =
             LayoutInflater.from(parent.context).inflate(R.layout.item_design_airline, parent, false)
-        return AirportViewHolder(view)
+        return AirlineViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: AirportViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: AirlineViewHolder, position: Int) {
         val item = airlineList[position]
         holder.tVAirlineName.text = item.nameAirline
         // IATA and ICAO codes share one line, separated by a single space.
