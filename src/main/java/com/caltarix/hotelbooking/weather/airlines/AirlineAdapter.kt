@@ -39,7 +39,7 @@ class AirlineAdapter(
         val item = airlineList[position]
         holder.tVAirlineName.text = item.nameAirline
         // IATA and ICAO codes share one line, separated by a single space.
-        holder.tVAirlineIataCode.text = "${item.codeIataAirline.toString()} ${item.codeIcaoAirline.toString()}"
+        holder.tVAirlineIataCode.text = "${item.codeIataAirline} ${item.codeIcaoAirline}"
 
         // The listener is set again on every bind, so a recycled holder reports its current item,
         // not the one it showed before.
