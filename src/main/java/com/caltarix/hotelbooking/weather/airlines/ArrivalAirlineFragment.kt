@@ -80,7 +80,7 @@ class ArrivalAirlineFragment : Hilt_ArrivalAirlineFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        intiViewModel()
+        initViewModel()
     }
 
     /**
@@ -169,7 +169,7 @@ class ArrivalAirlineFragment : Hilt_ArrivalAirlineFragment() {
 
     }
 
-    private fun intiViewModel() {
+    private fun initViewModel() {
         // The progress view stays visible until a non-empty timetable arrives or the error
         // dialog's callback runs.
         binding.cVProgress.visibility = View.VISIBLE

@@ -88,7 +88,7 @@ class DepartureFlightsFragment : Hilt_DepartureFlightsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initViewMoel()
+        initViewModel()
 
     }
 
@@ -116,7 +116,7 @@ class DepartureFlightsFragment : Hilt_DepartureFlightsFragment() {
     /*
     Initialize the viewModel
      */
-    private fun initViewMoel() {
+    private fun initViewModel() {
         val aviationRepository = AviationRepository()
         val viewModelProviderFactory = AviationViewModelFactory(aviationRepository)
 
@@ -199,7 +199,7 @@ class DepartureFlightsFragment : Hilt_DepartureFlightsFragment() {
 
                 flightAirportsAdapter = FlightAirportsAdapter(
                     listAirports as ArrayList<TimetableFlightModelItem>, airportViewModel, viewLifecycleOwner, countryAirport, nameAirport
-                ) { flightTimeModel,flightDepartureAirportName,flightArrivalAirportName,flightArrivalCountryName,flighDepartureCountryName ->
+                ) { flightTimeModel,flightDepartureAirportName,flightArrivalAirportName,flightArrivalCountryName,flightDepartureCountryName ->
                     // Extract details from the tapped flight
                     selectedFlightDetails = IntentDetailArrDepModel(
                         flightNumber = flightTimeModel.flight?.iataNumber ?: "Unknown",
@@ -228,7 +228,7 @@ class DepartureFlightsFragment : Hilt_DepartureFlightsFragment() {
                     bundle.putString("departureAirportName", flightDepartureAirportName)
                     bundle.putString("arrivalAirportName", flightArrivalAirportName)
                     bundle.putString("arrivalCountryName", flightArrivalCountryName)
-                    bundle.putString("departureCountryName", flighDepartureCountryName)
+                    bundle.putString("departureCountryName", flightDepartureCountryName)
 
                     // Notify the listener with the bundle
                     bundle.putString("countryAirport", countryAirport)

@@ -27,7 +27,7 @@ class FlightAirportsAdapter(
     private val airportViewModel: AirportJsonViewModel,  // Accept ViewModel
     private val lifecycleOwner: LifecycleOwner,
     private val countryName: String,
-    private val airPortName: String,
+    private val airportName: String,
     private val callback: (TimetableFlightModelItem,  String?, String?,String?, String?) -> Unit  // Callback
 ) : RecyclerView.Adapter<FlightAirportsAdapter.FlightViewHolder>() {
 
@@ -49,7 +49,7 @@ class FlightAirportsAdapter(
         // Set TextViews data
         holder.tVFlightNo.text = item.flight.iataNumber
         // Every row shows the same label, the airport name then the country, separated by " ,".
-        holder.tVAirportName.text = "$airPortName ,$countryName"
+        holder.tVAirportName.text = "$airportName ,$countryName"
 
         // Fetch and display departure/arrival airport details using coroutines
         if (!item.departure.iataCode.isNullOrEmpty() && !item.arrival.iataCode.isNullOrEmpty()) {
