@@ -240,9 +240,9 @@ class ArrivalFlightsFragment : Hilt_ArrivalFlightsFragment() {
             bundle.putString("ActivityToArrivalNameAirport", nameAirport)
             bundle.putString("ActivityToArrivalCountryAirport", countryAirport)
 
-            val detailsFragment = ArrivalFlightsFragment()
-            detailsFragment.arguments = bundle
-            return detailsFragment
+            val fragment = ArrivalFlightsFragment()
+            fragment.arguments = bundle
+            return fragment
         }
     }
 

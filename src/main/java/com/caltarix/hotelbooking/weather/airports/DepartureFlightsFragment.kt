@@ -51,13 +51,13 @@ class DepartureFlightsFragment : Hilt_DepartureFlightsFragment() {
     companion object {
         @JvmStatic
         fun getInstance(iataCode: String, nameAirport: String?, countryAirport: String?): DepartureFlightsFragment {
-            val flagFragment = DepartureFlightsFragment()
-            val flagArr = Bundle()
-            flagArr.putString("ActivityToDepCode", iataCode)
-            flagArr.putString("ActivityToDepNameAirport", nameAirport)
-            flagArr.putString("ActivityToDepCountryAirport", countryAirport)
-            flagFragment.arguments = flagArr
-            return flagFragment
+            val fragment = DepartureFlightsFragment()
+            val bundle = Bundle()
+            bundle.putString("ActivityToDepCode", iataCode)
+            bundle.putString("ActivityToDepNameAirport", nameAirport)
+            bundle.putString("ActivityToDepCountryAirport", countryAirport)
+            fragment.arguments = bundle
+            return fragment
         }
     }
 
