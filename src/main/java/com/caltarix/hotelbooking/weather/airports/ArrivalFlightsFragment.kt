@@ -148,10 +148,8 @@ class ArrivalFlightsFragment : Hilt_ArrivalFlightsFragment() {
         if (data != null && data.size > 0) {
             Log.d("onBindViewHolder", "setRecyclerViewFlight: " + data.size)
 
-            val data_model_list = data as ArrayList<TimetableFlightModelItem>
-
             setFlightAirportsAdapter(FlightAirportsAdapter(
-                data_model_list,
+                data as ArrayList<TimetableFlightModelItem>,
                 airportViewModel, // Pass ViewModel
                 viewLifecycleOwner,
                 countryAirport, nameAirport
