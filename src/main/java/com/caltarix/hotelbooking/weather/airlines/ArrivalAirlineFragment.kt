@@ -181,13 +181,13 @@ class ArrivalAirlineFragment : Hilt_ArrivalAirlineFragment() {
     }
 
     private fun intentData() {
-        val intent = arguments
-        if (intent != null) {
+        val args = arguments
+        if (args != null) {
             // getString gives null for a missing key, and toString turns that into the text
             // "null", not an empty string.
-            iataCode = intent.getString("ActivityToArrivalAirline").toString()
-            nameAirport = intent.getString("ActivityToArrivalAirlineName").toString()
-            countryAirport = intent.getString("ActivityToArrivalAirlineCountry").toString()
+            iataCode = args.getString("ActivityToArrivalAirline").toString()
+            nameAirport = args.getString("ActivityToArrivalAirlineName").toString()
+            countryAirport = args.getString("ActivityToArrivalAirlineCountry").toString()
             // The "arrival" type asks for flights arriving at this IATA code.
             viewModel.fetchFlightsAirlinesTimetable(iataCode.toString(), "arrival")
         }
