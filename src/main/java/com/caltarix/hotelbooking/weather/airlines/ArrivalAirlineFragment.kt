@@ -189,7 +189,7 @@ class ArrivalAirlineFragment : Hilt_ArrivalAirlineFragment() {
             nameAirport = args.getString("ActivityToArrivalAirlineName").toString()
             countryAirport = args.getString("ActivityToArrivalAirlineCountry").toString()
             // The "arrival" type asks for flights arriving at this IATA code.
-            viewModel.fetchFlightsAirlinesTimetable(iataCode.toString(), "arrival")
+            viewModel.fetchFlightsAirlinesTimetable(iataCode, "arrival")
         }
     }
 
