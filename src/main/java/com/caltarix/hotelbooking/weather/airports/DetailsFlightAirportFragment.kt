@@ -93,12 +93,12 @@ class DetailsFlightAirportFragment : Fragment() {
         val depEstTime = flightDetails.departureEstimateTime
         val arrTime = flightDetails.arrivalTime
         val arrEstTime = flightDetails.arrivalEstimateTime
-        val gate = flightDetails.arrivalGate
-        val gate2 = flightDetails.departureGate
-        val terminal = flightDetails.arrivalTerminal
-        val terminal2 = flightDetails.departureTerminal
-        val baggage = flightDetails.arrivalBaggage
-        val baggage2 = flightDetails.departureBaggage
+        val arrGate = flightDetails.arrivalGate
+        val depGate = flightDetails.departureGate
+        val arrTerminal = flightDetails.arrivalTerminal
+        val depTerminal = flightDetails.departureTerminal
+        val arrBaggage = flightDetails.arrivalBaggage
+        val depBaggage = flightDetails.departureBaggage
 
 
         binding.apply {
@@ -132,11 +132,11 @@ class DetailsFlightAirportFragment : Fragment() {
             // Only the time part of the estimate is shown; its date is dropped.
             val depEstimate = depEstParts.getOrNull(1) ?: "N/A"
             tvEstimateValue.text = depEstimate
-            // Departure cells take the "2" variables (gate2, terminal2, baggage2). The unsuffixed
+            // Departure cells take the dep variables (depGate, depTerminal, depBaggage). The arr
             // ones belong to the arrival cells below.
-            tvGateValue.text = gate2 ?: "N/A"
-            tvTerminalValue.text = terminal2 ?: "N/A"
-            tvBaggageValue.text = baggage2 ?: "N/A"
+            tvGateValue.text = depGate ?: "N/A"
+            tvTerminalValue.text = depTerminal ?: "N/A"
+            tvBaggageValue.text = depBaggage ?: "N/A"
 
             val arrTimeParts = arrTime?.split("T") ?: emptyList()
             val arrDate = arrTimeParts.getOrNull(0) ?: "N/A"
@@ -149,9 +149,9 @@ class DetailsFlightAirportFragment : Fragment() {
             val arrEstimate = arrEstParts.getOrNull(1) ?: "N/A"
 
             tvEstimateArrValue.text = arrEstimate
-            tvGateArrValue.text = gate ?: "N/A"
-            tvTerminalArrValue.text = terminal ?: "N/A"
-            tvBaggageArrValue.text = baggage ?: "N/A"
+            tvGateArrValue.text = arrGate ?: "N/A"
+            tvTerminalArrValue.text = arrTerminal ?: "N/A"
+            tvBaggageArrValue.text = arrBaggage ?: "N/A"
 
             val airlineName = flightDetails.airlineName
             tvAirlineValue.text = airlineName ?: "N/A"
