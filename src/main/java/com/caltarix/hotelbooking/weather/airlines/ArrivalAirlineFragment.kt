@@ -92,7 +92,7 @@ class ArrivalAirlineFragment : Hilt_ArrivalAirlineFragment() {
         noInternetDialog?.dismiss()
         noInternetDialog = null
         intentData()
-        fetchData()
+        observeTimetable()
     }
 
     override fun onInternetLost() {
@@ -193,7 +193,7 @@ class ArrivalAirlineFragment : Hilt_ArrivalAirlineFragment() {
         }
     }
 
-    private fun fetchData() {
+    private fun observeTimetable() {
         // Observe airport timetable data
         viewModel.timetableAirportFlightData.removeObservers(viewLifecycleOwner)
         viewModel.timetableAirportFlightData.observe(viewLifecycleOwner) { flightList ->

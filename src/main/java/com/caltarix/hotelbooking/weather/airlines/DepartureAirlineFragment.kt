@@ -85,7 +85,7 @@ class DepartureAirlineFragment : Hilt_DepartureAirlineFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // This assigns the lateinit viewModel, which intentData and fetchData need. It uses
+        // This assigns the lateinit viewModel, which intentData and observeTimetable need. It uses
         // binding, so it must run after onCreateView.
         initViewModel()
 
@@ -98,7 +98,7 @@ class DepartureAirlineFragment : Hilt_DepartureAirlineFragment() {
         // Arguments are read and the fetch is started before the observers are attached. LiveData
         // still delivers the latest value to the observers once they attach.
         intentData()
-        fetchData()
+        observeTimetable()
     }
 
     override fun onInternetLost() {
@@ -106,7 +106,7 @@ class DepartureAirlineFragment : Hilt_DepartureAirlineFragment() {
         }
     }
 
-    private fun fetchData() {
+    private fun observeTimetable() {
         viewModel.timetableAirportFlightData.removeObservers(viewLifecycleOwner)
         viewModel.timetableAirportFlightData.observe(viewLifecycleOwner) { timetableList ->
             if (!timetableList.isNullOrEmpty()) {
@@ -182,7 +182,7 @@ class DepartureAirlineFragment : Hilt_DepartureAirlineFragment() {
                     flightSelectedListener?.onFlightSelected(bundle)
                 }
             }
-            // fetchData only calls this with a non-empty list, so the lateinit adapter has been
+            // observeTimetable only calls this with a non-empty list, so the lateinit adapter has been
             // assigned by this point. With an empty list it would not be.
             binding.rvDepFlight.apply {
                 setHasFixedSize(true)

@@ -78,7 +78,7 @@ class ArrivalFlightsFragment : Hilt_ArrivalFlightsFragment() {
         // The request is issued before the observers are attached. LiveData still delivers its
         // latest value to observers added later, so a quick result is not lost.
         intentData()
-        fetchFlightsAirportTimetable()
+        observeTimetable()
 
     }
 
@@ -118,7 +118,7 @@ class ArrivalFlightsFragment : Hilt_ArrivalFlightsFragment() {
     }
 
 
-    private fun fetchFlightsAirportTimetable() {
+    private fun observeTimetable() {
         viewModel.timetableAirportFlightData.removeObservers(viewLifecycleOwner)
         viewModel.timetableAirportFlightData.observe(viewLifecycleOwner) { flights ->
             if (!flights.isNullOrEmpty()) {

@@ -102,7 +102,7 @@ class DepartureFlightsFragment : Hilt_DepartureFlightsFragment() {
         noInternetDialog = null
 
         intentData()
-        fetchFlightsAirportTimetable()
+        observeTimetable()
     }
 
     /**
@@ -149,7 +149,7 @@ class DepartureFlightsFragment : Hilt_DepartureFlightsFragment() {
     /*
     Observe timetable and error data
      */
-    private fun fetchFlightsAirportTimetable() {
+    private fun observeTimetable() {
         // Observers are bound to the view lifecycle, so updates stop once the view is destroyed.
         viewModel.timetableAirportFlightData.removeObservers(viewLifecycleOwner)
         viewModel.timetableAirportFlightData.observe(viewLifecycleOwner) { flights ->
