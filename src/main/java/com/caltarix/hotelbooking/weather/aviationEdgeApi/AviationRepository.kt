@@ -58,17 +58,17 @@ class AviationRepository {
     }
 
     /**
-     * Despite the parameter name, the value is sent as iataCode. Type selects the timetable
+     * The airport code is sent as iataCode. Type selects the timetable
      * direction.
      */
     suspend fun getFlightAirportsTimetable(
-        flightIata: String,
+        airportIata: String,
         type: String
     ): TimetableResponse {
         return try {
             val response = apiService.getFlightAirportsTimetable(
                 apiKey = apiKey,
-                iataCode = flightIata,
+                iataCode = airportIata,
                 type = type
             )
             if (response.isSuccessful) {

@@ -140,9 +140,9 @@ class AviationViewModel(private val repository: AviationRepository) : ViewModel(
 
 
 
-    fun fetchFlightsAirportTimetable(flightIata: String,type:String) {
+    fun fetchFlightsAirportTimetable(airportIata: String,type:String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val response = repository.getFlightAirportsTimetable(flightIata,type)
+            val response = repository.getFlightAirportsTimetable(airportIata,type)
             withContext(Dispatchers.Main) {
                 // The result is read from the TimetableResponse type: Success carries the flight
                 // list and Error carries the text posted to errorMessage.
@@ -176,9 +176,9 @@ class AviationViewModel(private val repository: AviationRepository) : ViewModel(
         }
     }
 
-    fun fetchFlightsAirlinesTimetable(flightIata: String,type:String) {
+    fun fetchFlightsAirlinesTimetable(airlineIata: String,type:String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val response = repository.getFlightAirlinesTimetable(flightIata,type)
+            val response = repository.getFlightAirlinesTimetable(airlineIata,type)
             withContext(Dispatchers.Main) {
                 when (response) {
                     is TimetableResponse.Success -> {
