@@ -8,10 +8,10 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 /**
  * Two fixed pages for the same airline code: 0 shows arrivals, 1 shows departures.
  */
-class AirlinesPagerAdapter(fm: FragmentManager, lifecycle: Lifecycle, private val iataCode: String, private val nameAirport: String?, private val countryAirport: String?) : FragmentStateAdapter(fm, lifecycle) {
+class AirlinesPagerAdapter(fm: FragmentManager, lifecycle: Lifecycle, private val iataCode: String, private val nameAirline: String?, private val countryAirline: String?) : FragmentStateAdapter(fm, lifecycle) {
 
-    private val arrivalAirlineFragment: ArrivalAirlineFragment get() = ArrivalAirlineFragment.getInstance(iataCode, nameAirport, countryAirport)
-    private val departureAirlineFragment: DepartureAirlineFragment get() = DepartureAirlineFragment.getInstance(iataCode, nameAirport, countryAirport)
+    private val arrivalAirlineFragment: ArrivalAirlineFragment get() = ArrivalAirlineFragment.getInstance(iataCode, nameAirline, countryAirline)
+    private val departureAirlineFragment: DepartureAirlineFragment get() = DepartureAirlineFragment.getInstance(iataCode, nameAirline, countryAirline)
     /**
      * Each call builds a new page, as the pager asks again for a page it removed. Since
      * getItemCount is 2, the empty-Fragment branch is never reached.

@@ -36,24 +36,24 @@ class ArrivalAirlineFragment : Hilt_ArrivalAirlineFragment() {
     private var selectedFlightDetails: IntentDetailArrDepModel? = null
     private var iataCode: String = ""
     private var noInternetDialog: AlertDialog? = null
-    private var nameAirport: String = ""
-    private var countryAirport: String = ""
+    private var nameAirline: String = ""
+    private var countryAirline: String = ""
     private val airportViewModel: AirportJsonViewModel by activityViewModels()
 
     companion object {
         @JvmStatic
         fun getInstance(
             iataCode: String?,
-            nameAirport: String?,
-            countryAirport: String?
+            nameAirline: String?,
+            countryAirline: String?
 
         ): ArrivalAirlineFragment {
             val fragment = ArrivalAirlineFragment()
             val bundle = Bundle()
             // These keys must match the ones read back in intentData.
             bundle.putString("ActivityToArrivalAirline", iataCode)
-            bundle.putString("ActivityToArrivalAirlineName", nameAirport)
-            bundle.putString("ActivityToArrivalAirlineCountry", countryAirport)
+            bundle.putString("ActivityToArrivalAirlineName", nameAirline)
+            bundle.putString("ActivityToArrivalAirlineCountry", countryAirline)
             fragment.arguments = bundle
             return fragment
         }
@@ -85,7 +85,7 @@ class ArrivalAirlineFragment : Hilt_ArrivalAirlineFragment() {
 
     /**
      * Runs again on every reconnect. Arguments are read and the arrival timetable requested before
-     * the observers are attached, so nameAirport and countryAirport are set before any adapter is
+     * the observers are attached, so nameAirline and countryAirline are set before any adapter is
      * built from them.
      */
     override fun onInternetAvailable() {
@@ -113,8 +113,8 @@ class ArrivalAirlineFragment : Hilt_ArrivalAirlineFragment() {
                 flightList as ArrayList<TimetableFlightModelItem>,
                 airportViewModel,
                 viewLifecycleOwner,
-                countryAirport,
-                nameAirport
+                countryAirline,
+                nameAirline
 
 
             ) { flight, departureAirport, arrivalAirport, arrivalCountry, departureCountry ->
@@ -153,8 +153,8 @@ class ArrivalAirlineFragment : Hilt_ArrivalAirlineFragment() {
                 bundle.putString("arrivalAirportName", arrivalAirport)
                 bundle.putString("arrivalCountryName", arrivalCountry)
                 bundle.putString("departureCountryName", departureCountry)
-                bundle.putString("countryAirport", countryAirport)
-                bundle.putString("nameAirport", nameAirport)
+                bundle.putString("countryAirport", countryAirline)
+                bundle.putString("nameAirport", nameAirline)
                 // Pass to listener
                 flightSelectedListener?.onFlightSelected(bundle)
 
@@ -186,8 +186,8 @@ class ArrivalAirlineFragment : Hilt_ArrivalAirlineFragment() {
             // getString gives null for a missing key, and toString turns that into the text
             // "null", not an empty string.
             iataCode = args.getString("ActivityToArrivalAirline").toString()
-            nameAirport = args.getString("ActivityToArrivalAirlineName").toString()
-            countryAirport = args.getString("ActivityToArrivalAirlineCountry").toString()
+            nameAirline = args.getString("ActivityToArrivalAirlineName").toString()
+            countryAirline = args.getString("ActivityToArrivalAirlineCountry").toString()
             // The "arrival" type asks for flights arriving at this IATA code.
             viewModel.fetchFlightsAirlinesTimetable(iataCode, "arrival")
         }

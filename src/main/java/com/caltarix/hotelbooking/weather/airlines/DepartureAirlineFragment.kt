@@ -43,19 +43,19 @@ class DepartureAirlineFragment : Hilt_DepartureAirlineFragment() {
      * This stays empty until intentData copies it from the arguments.
      */
     private var iataCode: String = ""
-    private var nameAirport: String = ""
-    private var countryAirport: String = ""
+    private var nameAirline: String = ""
+    private var countryAirline: String = ""
     private val airportViewModel: AirportJsonViewModel by activityViewModels()
 
     companion object {
         // Creates a new instance of DepartureAirlineFragment with the airport arguments
         @JvmStatic
-        fun getInstance(iataCode: String, nameAirport: String?, countryAirport: String? ): DepartureAirlineFragment {
+        fun getInstance(iataCode: String, nameAirline: String?, countryAirline: String? ): DepartureAirlineFragment {
             // These keys must match the ones read in intentData.
             val arguments = Bundle()
             arguments.putString("ActivityToDepAirline", iataCode)
-            arguments.putString("ActivityToDepAirlineName", nameAirport)
-            arguments.putString("ActivityToDepAirlineCountry", countryAirport)
+            arguments.putString("ActivityToDepAirlineName", nameAirline)
+            arguments.putString("ActivityToDepAirlineCountry", countryAirline)
 
             val fragment = DepartureAirlineFragment()
             fragment.arguments = arguments
@@ -144,8 +144,8 @@ class DepartureAirlineFragment : Hilt_DepartureAirlineFragment() {
                 flightAirportsAdapter = FlightAirportsAdapter(timetableList as ArrayList<TimetableFlightModelItem>,
                     airportViewModel,
                     viewLifecycleOwner,
-                    countryAirport,
-                    nameAirport) { flight, deptName, arrName, arrCountry, deptCountry ->
+                    countryAirline,
+                    nameAirline) { flight, deptName, arrName, arrCountry, deptCountry ->
 
                     // Built from the tapped item. The numeric arguments are fixed at zero, with
                     // "N/A" or "Unknown" standing in for nulls.
@@ -176,8 +176,8 @@ class DepartureAirlineFragment : Hilt_DepartureAirlineFragment() {
                     bundle.putString("arrivalAirportName", arrName)
                     bundle.putString("arrivalCountryName", arrCountry)
                     bundle.putString("departureCountryName", deptCountry)
-                    bundle.putString("countryAirport", countryAirport)
-                    bundle.putString("nameAirport", nameAirport)
+                    bundle.putString("countryAirport", countryAirline)
+                    bundle.putString("nameAirport", nameAirline)
 
                     flightSelectedListener?.onFlightSelected(bundle)
                 }
@@ -199,8 +199,8 @@ class DepartureAirlineFragment : Hilt_DepartureAirlineFragment() {
         // Check if arguments are provided and retrieve iataCode
         arguments?.let { args ->
             iataCode = args.getString("ActivityToDepAirline").toString()
-            nameAirport = args.getString("ActivityToDepAirlineName").toString()
-            countryAirport = args.getString("ActivityToDepAirlineCountry").toString()
+            nameAirline = args.getString("ActivityToDepAirlineName").toString()
+            countryAirline = args.getString("ActivityToDepAirlineCountry").toString()
             // Fetch data using the received iataCode
             viewModel.fetchFlightsAirlinesTimetable(iataCode,  "departure")
 
