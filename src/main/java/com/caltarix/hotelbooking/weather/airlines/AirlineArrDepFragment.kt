@@ -189,12 +189,12 @@ class AirlineArrDepFragment : Hilt_AirlineArrDepFragment(), OnFlightSelectedList
      */
     override fun onFlightSelected(bundle: Bundle) = showNextToAds(R.id.detailsFlightAirportFragment, bundle)
 
-    private fun showNextToAds(i: Int, bundle: Bundle) {
+    private fun showNextToAds(destinationId: Int, bundle: Bundle) {
         ShowAds.showInterstitialAdFragmentTimerBundle(
             requireActivity(),
             LoadAds.admobInterstitialAd,
             mNavController,
-            i,
+            destinationId,
             bundle,
             binding.adView
         )

@@ -232,14 +232,14 @@ class AirlineSearchFragment : Hilt_AirlineSearchFragment(), TextView.OnEditorAct
     }
 
     /**
-     * i is the navigation destination id. Navigation is left to the interstitial helper.
+     * destinationId is the navigation destination id. Navigation is left to the interstitial helper.
      */
-    private fun showNextToAds(i: Int, bundle: Bundle) {
+    private fun showNextToAds(destinationId: Int, bundle: Bundle) {
         ShowAds.showInterstitialAdFragmentTimerBundle(
             requireActivity(),
             LoadAds.admobInterstitialAd,
             mNavController,
-            i,
+            destinationId,
             bundle,
             binding.adView
         )

@@ -302,12 +302,12 @@ class AirportsSearchFragment : Hilt_AirportsSearchFragment(), TextView.OnEditorA
     }
 
 
-    private fun showNextToAds(idHome: Int, bundle: Bundle) {
+    private fun showNextToAds(destinationId: Int, bundle: Bundle) {
         ShowAds.showInterstitialAdFragmentTimerBundle(
             requireActivity(),
             LoadAds.admobInterstitialAd,
             mNavController,
-            idHome,
+            destinationId,
             bundle = bundle,
             binding.adView
         )
