@@ -9,7 +9,7 @@ import com.caltarix.hotelbooking.weather.airports.AirportsSearchFragment_Generat
 import com.caltarix.hotelbooking.weather.airports.ArrivalFlightsFragment_GeneratedInjector;
 import com.caltarix.hotelbooking.weather.airports.DepartureFlightsFragment_GeneratedInjector;
 import com.caltarix.hotelbooking.weather.airports.GetArrivalDepartureFragment_GeneratedInjector;
-import com.caltarix.hotelbooking.weather.airports.jsonRead.AirPortJsonModule;
+import com.caltarix.hotelbooking.weather.airports.jsonRead.AirportJsonModule;
 import com.caltarix.hotelbooking.weather.airports.jsonRead.AirportJsonViewModel_HiltModules;
 import com.caltarix.hotelbooking.weather.bottomFragment.HomeFragment_GeneratedInjector;
 import com.caltarix.hotelbooking.weather.bottomFragment.ImagesFragment_GeneratedInjector;
@@ -184,12 +184,12 @@ public final class MyApplication_HiltComponents {
   }
 
   /**
-   * The application-wide root. Bindings from AirPortJsonModule and the application Context are
+   * The application-wide root. Bindings from AirportJsonModule and the application Context are
    * visible to every subcomponent below it.
    */
   @Component(
       modules = {
-          AirPortJsonModule.class,
+          AirportJsonModule.class,
           ApplicationContextModule.class,
           HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
           ActivityRetainedCBuilderModule.class,

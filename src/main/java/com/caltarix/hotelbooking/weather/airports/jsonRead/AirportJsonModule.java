@@ -14,8 +14,8 @@ import dagger.hilt.components.SingletonComponent;
  */
 @Module
 @InstallIn(SingletonComponent.class)
-public final class AirPortJsonModule {
-  private AirPortJsonModule() {
+public final class AirportJsonModule {
+  private AirportJsonModule() {
   }
 
   @Provides
