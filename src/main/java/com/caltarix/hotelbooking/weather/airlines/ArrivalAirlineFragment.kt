@@ -36,24 +36,24 @@ class ArrivalAirlineFragment : Hilt_ArrivalAirlineFragment() {
     private var selectedFlightDetails: IntentDetailArrDepModel? = null
     private var iataCode: String = ""
     private var noInternetDialog: AlertDialog? = null
-    private var nameAirport: String = ""
-    private var countryAirport: String = ""
+    private var nameAirline: String = ""
+    private var countryAirline: String = ""
     private val airportViewModel: AirportJsonViewModel by activityViewModels()
 
     companion object {
         @JvmStatic
         fun getInstance(
             iataCode: String?,
-            nameAirport: String?,
-            countryAirport: String?
+            nameAirline: String?,
+            countryAirline: String?
 
         ): ArrivalAirlineFragment {
             val fragment = ArrivalAirlineFragment()
             val bundle = Bundle()
             // These keys must match the ones read back in intentData.
             bundle.putString("ActivityToArrivalAirline", iataCode)
-            bundle.putString("ActivityToArrivalAirlineName", nameAirport)
-            bundle.putString("ActivityToArrivalAirlineCountry", countryAirport)
+            bundle.putString("ActivityToArrivalAirlineName", nameAirline)
+            bundle.putString("ActivityToArrivalAirlineCountry", countryAirline)
             fragment.arguments = bundle
             return fragment
         }
@@ -80,19 +80,19 @@ class ArrivalAirlineFragment : Hilt_ArrivalAirlineFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        intiViewModel()
+        initViewModel()
     }
 
     /**
      * Runs again on every reconnect. Arguments are read and the arrival timetable requested before
-     * the observers are attached, so nameAirport and countryAirport are set before any adapter is
+     * the observers are attached, so nameAirline and countryAirline are set before any adapter is
      * built from them.
      */
     override fun onInternetAvailable() {
         noInternetDialog?.dismiss()
         noInternetDialog = null
         intentData()
-        fetchData()
+        observeTimetable()
     }
 
     override fun onInternetLost() {
@@ -113,8 +113,8 @@ class ArrivalAirlineFragment : Hilt_ArrivalAirlineFragment() {
                 flightList as ArrayList<TimetableFlightModelItem>,
                 airportViewModel,
                 viewLifecycleOwner,
-                countryAirport,
-                nameAirport
+                countryAirline,
+                nameAirline
 
 
             ) { flight, departureAirport, arrivalAirport, arrivalCountry, departureCountry ->
@@ -153,8 +153,8 @@ class ArrivalAirlineFragment : Hilt_ArrivalAirlineFragment() {
                 bundle.putString("arrivalAirportName", arrivalAirport)
                 bundle.putString("arrivalCountryName", arrivalCountry)
                 bundle.putString("departureCountryName", departureCountry)
-                bundle.putString("countryAirport", countryAirport)
-                bundle.putString("nameAirport", nameAirport)
+                bundle.putString("countryAirport", countryAirline)
+                bundle.putString("nameAirport", nameAirline)
                 // Pass to listener
                 flightSelectedListener?.onFlightSelected(bundle)
 
@@ -169,7 +169,7 @@ class ArrivalAirlineFragment : Hilt_ArrivalAirlineFragment() {
 
     }
 
-    private fun intiViewModel() {
+    private fun initViewModel() {
         // The progress view stays visible until a non-empty timetable arrives or the error
         // dialog's callback runs.
         binding.cVProgress.visibility = View.VISIBLE
@@ -181,19 +181,19 @@ class ArrivalAirlineFragment : Hilt_ArrivalAirlineFragment() {
     }
 
     private fun intentData() {
-        val intent = arguments
-        if (intent != null) {
+        val args = arguments
+        if (args != null) {
             // getString gives null for a missing key, and toString turns that into the text
             // "null", not an empty string.
-            iataCode = intent.getString("ActivityToArrivalAirline").toString()
-            nameAirport = intent.getString("ActivityToArrivalAirlineName").toString()
-            countryAirport = intent.getString("ActivityToArrivalAirlineCountry").toString()
+            iataCode = args.getString("ActivityToArrivalAirline").toString()
+            nameAirline = args.getString("ActivityToArrivalAirlineName").toString()
+            countryAirline = args.getString("ActivityToArrivalAirlineCountry").toString()
             // The "arrival" type asks for flights arriving at this IATA code.
-            viewModel.fetchFlightsAirlinesTimetable(iataCode.toString(), "arrival")
+            viewModel.fetchFlightsAirlinesTimetable(iataCode, "arrival")
         }
     }
 
-    private fun fetchData() {
+    private fun observeTimetable() {
         // Observe airport timetable data
         viewModel.timetableAirportFlightData.removeObservers(viewLifecycleOwner)
         viewModel.timetableAirportFlightData.observe(viewLifecycleOwner) { flightList ->

@@ -78,7 +78,7 @@ class ArrivalFlightsFragment : Hilt_ArrivalFlightsFragment() {
         // The request is issued before the observers are attached. LiveData still delivers its
         // latest value to observers added later, so a quick result is not lost.
         intentData()
-        fetchFlightsAirportTimetable()
+        observeTimetable()
 
     }
 
@@ -118,7 +118,7 @@ class ArrivalFlightsFragment : Hilt_ArrivalFlightsFragment() {
     }
 
 
-    private fun fetchFlightsAirportTimetable() {
+    private fun observeTimetable() {
         viewModel.timetableAirportFlightData.removeObservers(viewLifecycleOwner)
         viewModel.timetableAirportFlightData.observe(viewLifecycleOwner) { flights ->
             if (!flights.isNullOrEmpty()) {
@@ -148,10 +148,8 @@ class ArrivalFlightsFragment : Hilt_ArrivalFlightsFragment() {
         if (data != null && data.size > 0) {
             Log.d("onBindViewHolder", "setRecyclerViewFlight: " + data.size)
 
-            val data_model_list = data as ArrayList<TimetableFlightModelItem>
-
             setFlightAirportsAdapter(FlightAirportsAdapter(
-                data_model_list,
+                data as ArrayList<TimetableFlightModelItem>,
                 airportViewModel, // Pass ViewModel
                 viewLifecycleOwner,
                 countryAirport, nameAirport
@@ -240,9 +238,9 @@ class ArrivalFlightsFragment : Hilt_ArrivalFlightsFragment() {
             bundle.putString("ActivityToArrivalNameAirport", nameAirport)
             bundle.putString("ActivityToArrivalCountryAirport", countryAirport)
 
-            val detailsFragment = ArrivalFlightsFragment()
-            detailsFragment.arguments = bundle
-            return detailsFragment
+            val fragment = ArrivalFlightsFragment()
+            fragment.arguments = bundle
+            return fragment
         }
     }
 

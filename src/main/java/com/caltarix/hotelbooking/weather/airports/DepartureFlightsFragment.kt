@@ -51,13 +51,13 @@ class DepartureFlightsFragment : Hilt_DepartureFlightsFragment() {
     companion object {
         @JvmStatic
         fun getInstance(iataCode: String, nameAirport: String?, countryAirport: String?): DepartureFlightsFragment {
-            val flagFragment = DepartureFlightsFragment()
-            val flagArr = Bundle()
-            flagArr.putString("ActivityToDepCode", iataCode)
-            flagArr.putString("ActivityToDepNameAirport", nameAirport)
-            flagArr.putString("ActivityToDepCountryAirport", countryAirport)
-            flagFragment.arguments = flagArr
-            return flagFragment
+            val fragment = DepartureFlightsFragment()
+            val bundle = Bundle()
+            bundle.putString("ActivityToDepCode", iataCode)
+            bundle.putString("ActivityToDepNameAirport", nameAirport)
+            bundle.putString("ActivityToDepCountryAirport", countryAirport)
+            fragment.arguments = bundle
+            return fragment
         }
     }
 
@@ -88,7 +88,7 @@ class DepartureFlightsFragment : Hilt_DepartureFlightsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initViewMoel()
+        initViewModel()
 
     }
 
@@ -102,7 +102,7 @@ class DepartureFlightsFragment : Hilt_DepartureFlightsFragment() {
         noInternetDialog = null
 
         intentData()
-        fetchFlightsAirportTimetable()
+        observeTimetable()
     }
 
     /**
@@ -116,7 +116,7 @@ class DepartureFlightsFragment : Hilt_DepartureFlightsFragment() {
     /*
     Initialize the viewModel
      */
-    private fun initViewMoel() {
+    private fun initViewModel() {
         val aviationRepository = AviationRepository()
         val viewModelProviderFactory = AviationViewModelFactory(aviationRepository)
 
@@ -149,7 +149,7 @@ class DepartureFlightsFragment : Hilt_DepartureFlightsFragment() {
     /*
     Observe timetable and error data
      */
-    private fun fetchFlightsAirportTimetable() {
+    private fun observeTimetable() {
         // Observers are bound to the view lifecycle, so updates stop once the view is destroyed.
         viewModel.timetableAirportFlightData.removeObservers(viewLifecycleOwner)
         viewModel.timetableAirportFlightData.observe(viewLifecycleOwner) { flights ->
@@ -199,7 +199,7 @@ class DepartureFlightsFragment : Hilt_DepartureFlightsFragment() {
 
                 flightAirportsAdapter = FlightAirportsAdapter(
                     listAirports as ArrayList<TimetableFlightModelItem>, airportViewModel, viewLifecycleOwner, countryAirport, nameAirport
-                ) { flightTimeModel,flightDepartureAirportName,flightArrivalAirportName,flightArrivalCountryName,flighDepartureCountryName ->
+                ) { flightTimeModel,flightDepartureAirportName,flightArrivalAirportName,flightArrivalCountryName,flightDepartureCountryName ->
                     // Extract details from the tapped flight
                     selectedFlightDetails = IntentDetailArrDepModel(
                         flightNumber = flightTimeModel.flight?.iataNumber ?: "Unknown",
@@ -228,7 +228,7 @@ class DepartureFlightsFragment : Hilt_DepartureFlightsFragment() {
                     bundle.putString("departureAirportName", flightDepartureAirportName)
                     bundle.putString("arrivalAirportName", flightArrivalAirportName)
                     bundle.putString("arrivalCountryName", flightArrivalCountryName)
-                    bundle.putString("departureCountryName", flighDepartureCountryName)
+                    bundle.putString("departureCountryName", flightDepartureCountryName)
 
                     // Notify the listener with the bundle
                     bundle.putString("countryAirport", countryAirport)
