@@ -127,14 +127,14 @@ class TrackFlightNumberFragment : BaseAirlineFragment() {
             binding.tvArrAirportName.text = "${selectedFlight.arrivalAirportName} ," +
                     selectedFlight.arrivalCountryName
 
-            // Load map with the route and markers; parameter names here are swapped (latitude names carry longitudes)
+            // Load map with the route and markers
             loadMapStyle(
-                depLatitude = selectedFlight.depLng,
-                depLongitude = selectedFlight.deplLat,
-                flightLatitude = selectedFlight.longitude,
-                flightLongitude = selectedFlight.latitude,
-                arrivalLatitude = selectedFlight.arrivalLng,
-                arrivalLongitude = selectedFlight.arrivalLat,
+                depLongitude = selectedFlight.depLng,
+                depLatitude = selectedFlight.deplLat,
+                flightLongitude = selectedFlight.longitude,
+                flightLatitude = selectedFlight.latitude,
+                arrivalLongitude = selectedFlight.arrivalLng,
+                arrivalLatitude = selectedFlight.arrivalLat,
                 flightDirection = selectedFlight.direction)
         }
     }
@@ -191,35 +191,30 @@ class TrackFlightNumberFragment : BaseAirlineFragment() {
         }
     }
 
-    /**
-     * Every *Latitude parameter holds a longitude and every *Longitude parameter holds a latitude,
-     * matching the call in getIntentData.
-     */
-    private fun loadMapStyle(depLatitude: Double, depLongitude: Double, flightLatitude: Double, flightLongitude: Double, arrivalLatitude: Double,
-                             arrivalLongitude: Double, flightDirection: Float) {
+    private fun loadMapStyle(depLongitude: Double, depLatitude: Double, flightLongitude: Double, flightLatitude: Double, arrivalLongitude: Double,
+                             arrivalLatitude: Double, flightDirection: Float) {
 
         // Runs once the style has loaded, so markers, line and camera move are only added to a map
-        // that has a style. Values arrive under swapped names, and this block keeps that pairing
-        // throughout.
+        // that has a style.
         mapView?.mapboxMap?.loadStyleUri("mapbox://styles/mapbox/standard") {
 
-            // flightLongitude carries the latitude, so it gets the ±90 range and flightLatitude
+            // flightLatitude gets the ±90 range and flightLongitude
             // gets ±180. A NaN fails both checks and takes the fallback.
             val isValidFlightCoordinates =
-                flightLongitude in -90.0..90.0 && flightLatitude in -180.0..180.0
+                flightLatitude in -90.0..90.0 && flightLongitude in -180.0..180.0
 
             val cameraCenter = if (isValidFlightCoordinates) {
-                Point.fromLngLat(flightLatitude, flightLongitude)
+                Point.fromLngLat(flightLongitude, flightLatitude)
             } else {
                 // fallback: mid-way between departure and arrival
                 Point.fromLngLat(
-                    (depLatitude + arrivalLatitude) / 2,
                     (depLongitude + arrivalLongitude) / 2,
+                    (depLatitude + arrivalLatitude) / 2,
                 )
             }
 
             if (!isValidFlightCoordinates) {
-                Log.e("FlightLatLng", "Invalid flight coordinates: lat=$flightLongitude, lng=$flightLatitude")
+                Log.e("FlightLatLng", "Invalid flight coordinates: lat=$flightLatitude, lng=$flightLongitude")
             }
 
             // Zoom 7 over 2000 ms. The bearing follows the flight heading, and pitch stays 0
@@ -239,16 +234,15 @@ class TrackFlightNumberFragment : BaseAirlineFragment() {
             // Remove existing markers to prevent duplicates
             pointAnnotationManager.deleteAll()
 
-            // The first argument is the longitude, because depLatitude holds the departure
-            // longitude.
-            addAirportMarker(depLatitude, depLongitude, R.drawable.icon_departure_marker)
-            addAirportMarker(arrivalLatitude, arrivalLongitude, R.drawable.icon_arrival_marker_new)
+            // The first argument is the longitude.
+            addAirportMarker(depLongitude, depLatitude, R.drawable.icon_departure_marker)
+            addAirportMarker(arrivalLongitude, arrivalLatitude, R.drawable.icon_arrival_marker_new)
 
             // The flight marker is placed even when the camera took the fallback center.
-            addFlightMarker(flightLatitude, flightLongitude, R.drawable.icon_marker_new_up, flightDirection)
+            addFlightMarker(flightLongitude, flightLatitude, R.drawable.icon_marker_new_up, flightDirection)
 
-            drawPolyline(depLatitude, depLongitude, flightLatitude, flightLongitude,
-                arrivalLatitude, arrivalLongitude)
+            drawPolyline(depLongitude, depLatitude, flightLongitude, flightLatitude,
+                arrivalLongitude, arrivalLatitude)
         }
     }
 
