@@ -287,18 +287,18 @@ class TailNumberFragment : Hilt_TailNumberFragment(),TextView.OnEditorActionList
         }
 
     }
-    private fun handleClick(flights: FlightResponseItem){
+    private fun handleClick(selectedFlight: FlightResponseItem){
         // A null flight falls back to "Unknown" for the number shown in the sheet and passed to
         // details.
-        val flightNumber = flights.flight?.iataNumber ?: "Unknown"
-        val lat = flights.geography.latitude
-        val lng = flights.geography.longitude
-        val alt = flights.geography.altitude
-        val speed = flights.speed.horizontal
-        val heading = flights.geography.direction
-        val regNumber = flights.aircraft.regNumber
-        val departureIataCode = flights.departure?.iataCode
-        val arrivalIataCode = flights.arrival?.iataCode
+        val flightNumber = selectedFlight.flight?.iataNumber ?: "Unknown"
+        val lat = selectedFlight.geography.latitude
+        val lng = selectedFlight.geography.longitude
+        val alt = selectedFlight.geography.altitude
+        val speed = selectedFlight.speed.horizontal
+        val heading = selectedFlight.geography.direction
+        val regNumber = selectedFlight.aircraft.regNumber
+        val departureIataCode = selectedFlight.departure?.iataCode
+        val arrivalIataCode = selectedFlight.arrival?.iataCode
 
         // Without both codes no airport lookup is attempted and the current selection is kept.
         if (departureIataCode.isNullOrEmpty() || arrivalIataCode.isNullOrEmpty()) {
