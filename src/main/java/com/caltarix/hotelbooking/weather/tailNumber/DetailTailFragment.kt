@@ -154,7 +154,7 @@ class DetailTailFragment : BaseAirlineFragment() {
             binding.tvArrTimeValue.text = arrivalTime ?: "N/A"
             binding.tvArrDateValue.text = arrivalDate ?: "N/A"
 
-            val (estimateArrDate, estimateArrTime) = flight.arrival?.estimatedTime?.toString()?.split("T") ?: listOf(null, null)
+            val (estimateArrDate, estimateArrTime) = flight.arrival?.estimatedTime?.split("T") ?: listOf(null, null)
             binding.tvEstimateArrValue.text = estimateArrTime ?: "N/A"
             binding.tvGateArrValue.text = flight.arrival?.gate?.toString() ?: "N/A"
             binding.tvTerminalArrValue.text = flight.arrival?.terminal ?: "N/A"
