@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.caltarix.hotelbooking.weather.R
-import com.caltarix.hotelbooking.weather.liveCaltaRix.AirporModel
+import com.caltarix.hotelbooking.weather.liveCaltaRix.AirportModel
 import com.google.android.material.card.MaterialCardView
 import com.realpacific.clickshrinkeffect.ClickShrinkUtils
 import java.util.Locale
@@ -17,8 +17,8 @@ import java.util.Locale
  * Lists airports and hands the tapped row's item to callback.
  */
 class AirportAdapter(
-    private var airportList: List<AirporModel>,
-    private val callback: (AirporModel) -> Unit
+    private var airportList: List<AirportModel>,
+    private val callback: (AirportModel) -> Unit
 ) : RecyclerView.Adapter<AirportAdapter.AirportViewHolder>() {
 
     inner class AirportViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -52,7 +52,7 @@ class AirportAdapter(
 
     override fun getItemCount(): Int = airportList.size
 
-    fun updateList(newList: List<AirporModel>) {
+    fun updateList(newList: List<AirportModel>) {
         airportList = newList
         // Redraws every row, since the new list is not diffed against the old one.
         notifyDataSetChanged()

@@ -22,7 +22,7 @@ import com.caltarix.hotelbooking.weather.ads.ShowAds
 import com.caltarix.hotelbooking.weather.airports.jsonRead.AirportJsonViewModel
 import com.caltarix.hotelbooking.weather.databinding.FragmentAirportsSearchBinding
 import com.caltarix.hotelbooking.weather.helperTracker.MultipleUses
-import com.caltarix.hotelbooking.weather.liveCaltaRix.AirporModel
+import com.caltarix.hotelbooking.weather.liveCaltaRix.AirportModel
 import com.realpacific.clickshrinkeffect.ClickShrinkUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
@@ -37,12 +37,12 @@ class AirportsSearchFragment : Hilt_AirportsSearchFragment(), TextView.OnEditorA
 
     private lateinit var binding: FragmentAirportsSearchBinding
 
-    private var filteredList: MutableList<AirporModel> = mutableListOf()
+    private var filteredList: MutableList<AirportModel> = mutableListOf()
 
 
     private lateinit var airportAdapter: AirportAdapter
     private val airportViewModel: AirportJsonViewModel by viewModels()
-    private var flightList: List<AirporModel> = emptyList()
+    private var flightList: List<AirportModel> = emptyList()
 
 
     private lateinit var mContext: Context

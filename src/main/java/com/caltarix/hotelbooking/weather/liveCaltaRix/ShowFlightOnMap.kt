@@ -17,8 +17,8 @@ import com.mapbox.maps.plugin.annotation.generated.PolylineAnnotationOptions
 internal fun LiveCaltaRixFragment.showFlightOnMap(
     flightLng: Double,
     flightLat: Double,
-    departureAirport: AirporModel?,
-    arrivalAirport: AirporModel?,
+    departureAirport: AirportModel?,
+    arrivalAirport: AirportModel?,
     flightNumber: String,
     speed: Double,
     altitude: Double,

@@ -2,7 +2,7 @@ package com.caltarix.hotelbooking.weather.airports.jsonRead
 
 import android.content.Context
 
-import com.caltarix.hotelbooking.weather.liveCaltaRix.AirporModel
+import com.caltarix.hotelbooking.weather.liveCaltaRix.AirportModel
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -19,12 +19,12 @@ class AirportJsonRepository @Inject constructor(
     /**
      * Every read and write locks on this map itself, so readers never see it mid-update.
      */
-    private val _airportsMap = mutableMapOf<String, AirporModel>() // Thread-safe (synchronized below)
+    private val _airportsMap = mutableMapOf<String, AirportModel>() // Thread-safe (synchronized below)
 
     /**
      * Returns a *read-only* copy of the airports map to prevent concurrent modification issues.
      */
-    fun getAirportsMap(): Map<String, AirporModel> =
+    fun getAirportsMap(): Map<String, AirportModel> =
         synchronized(_airportsMap) { _airportsMap.toMap() }
 
     /**
@@ -50,7 +50,7 @@ class AirportJsonRepository @Inject constructor(
                         val jsonObject = jsonArray.getJSONObject(index)
                         // Only phone is optional (falls back to "N/A"); any other missing key
                         // throws and stops the remaining entries.
-                        val airport = AirporModel(
+                        val airport = AirportModel(
                             airportId = jsonObject.getInt("airportId"),
                             codeIataAirport = jsonObject.getString("codeIataAirport"),
                             codeIataCity = jsonObject.getString("codeIataCity"),
@@ -76,13 +76,13 @@ class AirportJsonRepository @Inject constructor(
         }
     }
 
-    fun getAirportByIataCode(iataCode: String): AirporModel? {
+    fun getAirportByIataCode(iataCode: String): AirportModel? {
         return synchronized(_airportsMap) {
             _airportsMap[iataCode]
         }
     }
 
-    fun getAllAirports(): List<AirporModel> {
+    fun getAllAirports(): List<AirportModel> {
         return synchronized(_airportsMap) {
             _airportsMap.values.toList()
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.caltarix.hotelbooking.weather.liveCaltaRix.AirporModel
+import com.caltarix.hotelbooking.weather.liveCaltaRix.AirportModel
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -17,8 +17,8 @@ class AirportJsonViewModel @Inject constructor(
     private val repository: AirportJsonRepository,
 ) : ViewModel() {
 
-    private val _airportData = MutableLiveData<List<AirporModel>>()
-    val airportData: MutableLiveData<List<AirporModel>> get() = _airportData
+    private val _airportData = MutableLiveData<List<AirportModel>>()
+    val airportData: MutableLiveData<List<AirportModel>> get() = _airportData
 
     fun loadAirports() {
         viewModelScope.launch {
@@ -31,7 +31,7 @@ class AirportJsonViewModel @Inject constructor(
     /**
      * Synchronous lookup; returns null until loadAirports has filled the repository.
      */
-    fun getAirportByIataCode(iataCode: String): AirporModel? {
+    fun getAirportByIataCode(iataCode: String): AirportModel? {
         return repository.getAirportByIataCode(iataCode)
     }
 }

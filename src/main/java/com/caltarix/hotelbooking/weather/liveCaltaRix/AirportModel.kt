@@ -1,7 +1,7 @@
 package com.caltarix.hotelbooking.weather.liveCaltaRix
 
 /** One airport of assets/all_airports.json. */
-data class AirporModel(
+data class AirportModel(
     val airportId: Int,
     val codeIataAirport: String,
     val codeIataCity: String,
