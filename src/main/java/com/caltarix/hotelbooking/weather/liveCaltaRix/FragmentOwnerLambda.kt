@@ -5,6 +5,6 @@ import androidx.fragment.app.Fragment
 /**
  * Always returns the same fragment it was built with.
  */
-class FragmentOwnerLambda(private val thisViewModels: Fragment) : () -> Fragment {
-    override fun invoke(): Fragment = thisViewModels
+class FragmentOwnerLambda(private val fragment: Fragment) : () -> Fragment {
+    override fun invoke(): Fragment = fragment
 }
