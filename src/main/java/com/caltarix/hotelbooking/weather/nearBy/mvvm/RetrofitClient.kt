@@ -12,7 +12,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 object RetrofitClient {
 
     // Base URLs for each API service
-    private const val BASE_URL_NEAR_By = "https://api.foursquare.com/v3/"
+    private const val BASE_URL_NEAR_BY = "https://api.foursquare.com/v3/"
     /**
      * Both base URLs must end with "/", or Retrofit.Builder.baseUrl throws.
      */
@@ -30,7 +30,7 @@ object RetrofitClient {
         // Each call builds a new Retrofit and service proxy; only httpClient, with its connection
         // pool and timeouts, is shared.
         return Retrofit.Builder()
-            .baseUrl(System.getProperty("foursquare.url", BASE_URL_NEAR_By))
+            .baseUrl(System.getProperty("foursquare.url", BASE_URL_NEAR_BY))
             .client(httpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
