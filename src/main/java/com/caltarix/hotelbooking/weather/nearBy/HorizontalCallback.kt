@@ -3,7 +3,7 @@ package com.caltarix.hotelbooking.weather.nearBy
 /**
  * Callback for a category click, giving its position and title.
  */
-interface horizentalCallback {
+interface HorizontalCallback {
     /**
      * Called when a user clicks on a category item
      * @param position The position of the clicked category
