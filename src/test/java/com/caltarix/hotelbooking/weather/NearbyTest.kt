@@ -306,7 +306,7 @@ class NearbyTest {
         val places = ViewModelProvider(AppDriver.currentFragment(main))[ViewModelNearByApi::class.java]
         val osm = navigateTo(40.7012 to -74.009)
         assertEquals(emptyList<String>(), AppDriver.staleBackCallbacks(main))
-        assertTrue(!places.mutableCountriesList.hasObservers() && !places.errorMessage.hasObservers())
+        assertTrue(!places.placesResponse.hasObservers() && !places.errorMessage.hasObservers())
         val redraw = v<View>(R.id.btn_redraw)
         redraw.performClick() // before the first fix there is nothing to redraw from
         idle()

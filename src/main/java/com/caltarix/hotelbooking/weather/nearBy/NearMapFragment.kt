@@ -312,7 +312,7 @@ class NearMapFragment : Fragment() {
 
     /**
      * The location goes out as "lat,lng", e.g. "31.5,74.3", sorted by distance. Results arrive
-     * through the mutableCountriesList observer, not as a return value.
+     * through the placesResponse observer, not as a return value.
      */
     fun nearByPlaces(){
 
@@ -328,7 +328,7 @@ class NearMapFragment : Fragment() {
     // Live data observer for near-by places
     private fun setupLiveDataObservers() {
         // Observe near-by places data
-        nearByViewModel.mutableCountriesList.observe(viewLifecycleOwner) { nearByResponse ->
+        nearByViewModel.placesResponse.observe(viewLifecycleOwner) { nearByResponse ->
             nearByResponse?.let {
                 // Handle the NearByResponse object
                 resultOwn = it.results

@@ -11,7 +11,7 @@ import retrofit2.Response
 
 class ViewModelNearByApi : ViewModel() {
     /** The latest successful search response. */
-    val mutableCountriesList = MutableLiveData<NearByResponse>()
+    val placesResponse = MutableLiveData<NearByResponse>()
     val errorMessage = MutableLiveData<String>()
 
     /**
@@ -22,7 +22,7 @@ class ViewModelNearByApi : ViewModel() {
             .enqueue(object : Callback<NearByResponse> {
                 override fun onResponse(call: Call<NearByResponse>, response: Response<NearByResponse>) {
                     if (response.isSuccessful) {
-                        mutableCountriesList.postValue(response.body())
+                        placesResponse.postValue(response.body())
                     } else {
                         errorMessage.postValue(response.message())
                     }
