@@ -25,7 +25,7 @@ import com.caltarix.hotelbooking.weather.databinding.ActivityGeoNameBinding
 import com.caltarix.hotelbooking.weather.helperTracker.ConstantTracker
 import com.caltarix.hotelbooking.weather.helperTracker.MultipleUses
 import com.caltarix.hotelbooking.weather.nearBy.geoName.AdminCodes1
-import com.caltarix.hotelbooking.weather.nearBy.geoName.AppReverseGeocodingTask
+import com.caltarix.hotelbooking.weather.nearBy.geoName.AppGeocodingTask
 import com.caltarix.hotelbooking.weather.nearBy.geoName.GeoAdapterCallback
 import com.caltarix.hotelbooking.weather.nearBy.geoName.GeoNameModel
 import com.caltarix.hotelbooking.weather.nearBy.geoName.GeoNamesAdapter
@@ -209,8 +209,8 @@ class GeoNameActivity : AppCompatActivity() , TextWatcher ,
             val dummyAdminCodes1 = AdminCodes1("Code")
             // Empty trimmed input skips geocoding entirely.
             if (strKey != "") {
-                val task = AppReverseGeocodingTask(this , strKey ,
-                    object : AppReverseGeocodingTask.AppGeocodingCallback {
+                val task = AppGeocodingTask(this , strKey ,
+                    object : AppGeocodingTask.AppGeocodingCallback {
                         override fun onSuccessLocationFetched(
                             addressLatLng: Point?
                         ) {

@@ -24,7 +24,7 @@ import com.caltarix.hotelbooking.weather.databinding.FragmentGeoNameBinding
 import com.caltarix.hotelbooking.weather.helperTracker.ConstantTracker
 import com.caltarix.hotelbooking.weather.helperTracker.MultipleUses
 import com.caltarix.hotelbooking.weather.nearBy.geoName.AdminCodes1
-import com.caltarix.hotelbooking.weather.nearBy.geoName.AppReverseGeocodingTask
+import com.caltarix.hotelbooking.weather.nearBy.geoName.AppGeocodingTask
 import com.caltarix.hotelbooking.weather.nearBy.geoName.GeoAdapterCallback
 import com.caltarix.hotelbooking.weather.nearBy.geoName.GeoNameModel
 import com.caltarix.hotelbooking.weather.nearBy.geoName.GeoNamesAdapter
@@ -213,10 +213,10 @@ class GeoNameFragment : Fragment(), TextWatcher, TextView.OnEditorActionListener
             val adminCode1: AdminCodes1 = AdminCodes1("Code")
 
             if (query != "") {
-                AppReverseGeocodingTask(
+                AppGeocodingTask(
                     mContext,
                     query,
-                    object : AppReverseGeocodingTask.AppGeocodingCallback {
+                    object : AppGeocodingTask.AppGeocodingCallback {
                         override fun onSuccessLocationFetched(addressLatLng: Point?) {
                             // The user may have left this screen while the lookup ran.
                             if (!isAdded) return

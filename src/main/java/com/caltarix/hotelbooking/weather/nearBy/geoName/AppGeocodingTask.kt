@@ -13,12 +13,12 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Looks up latLngAddress as a place name and reports the first match through appGeocodingCallback.
+ * Looks up locationName as a place name and reports the first match through appGeocodingCallback.
  * Single use: the job is cancelled once the result is delivered.
  */
-class AppReverseGeocodingTask(
+class AppGeocodingTask(
     private val mContext: Context,
-    private val latLngAddress: String,
+    private val locationName: String,
     private val appGeocodingCallback: AppGeocodingCallback,
 ) : CoroutineScope {
 
@@ -61,7 +61,7 @@ class AppReverseGeocodingTask(
                 // Blocking lookup, hence the IO dispatcher. It returns up to 5 candidates, and
                 // only the first is used.
                 list = geocoder.getFromLocationName(
-                    latLngAddress,
+                    locationName,
                     5
                 ) as ArrayList<Address?>
                 if (list!!.size > 0) {
