@@ -83,11 +83,11 @@ class NavigationNearByFragment : Fragment() {
     internal var road: Road? = null
     private lateinit var repo: RepositoryLocationGpsNavigation
 
-    private var dLat0 = 0.0
-    private var cLat0 = 0.0
-    private var dLong0 = 0.0
+    private var destLat = 0.0
+    private var originLat = 0.0
+    private var destLng = 0.0
     private var cLat = 0.0
-    private var cLong0 = 0.0
+    private var originLng = 0.0
     private var cLong = 0.0
     /**
      * Index of the route node being approached. It is reset per route and advanced near each node.
@@ -129,10 +129,10 @@ class NavigationNearByFragment : Fragment() {
         obtainTypedArray = resources.obtainTypedArray(R.array.direction_icons)
         // Missing arguments default to 0.0. The start point, destination and first route are built
         // from these four values.
-        cLat0 = arguments?.getDouble("originLat") ?: 0.0
-        cLong0 = arguments?.getDouble("originLng") ?: 0.0
-        dLat0 = arguments?.getDouble("destLat") ?: 0.0
-        dLong0 = arguments?.getDouble("destLng") ?: 0.0
+        originLat = arguments?.getDouble("originLat") ?: 0.0
+        originLng = arguments?.getDouble("originLng") ?: 0.0
+        destLat = arguments?.getDouble("destLat") ?: 0.0
+        destLng = arguments?.getDouble("destLng") ?: 0.0
         // The overlay must exist before getLocationUser and navigation run, because both
         // dereference it.
         myLocationOverlay = DirectedLocationOverlay(mContext)
@@ -270,12 +270,12 @@ class NavigationNearByFragment : Fragment() {
             mapController.setZoom(19)
             // The start point comes from the origin arguments, and the destination is fixed for
             // later redraws.
-            startPoint = GeoPoint(cLat0, cLong0)
+            startPoint = GeoPoint(originLat, originLng)
             mapController.animateTo(startPoint)
 
             val waypoints = ArrayList<GeoPoint>()
             waypoints.add(startPoint)
-            endPoint = GeoPoint(dLat0, dLong0)
+            endPoint = GeoPoint(destLat, destLng)
             waypoints.add(endPoint)
 
             mapController.animateTo(startPoint)
