@@ -207,7 +207,7 @@ class NavigationNearByFragment : Fragment() {
     //location
     protected var myLocationOverlay: DirectedLocationOverlay? = null
     private fun getLocationUser() {
-        val mlln = object : MyLocationListenerNew() {
+        val locationListener = object : MyLocationListenerNew() {
             override fun onLocationChanged(location: Location) {
 
 
@@ -255,8 +255,8 @@ class NavigationNearByFragment : Fragment() {
 
         }
 
-        // The repository delivers fixes to mlln. It is stopped in onDestroyView.
-        repo = RepositoryLocationGpsNavigation(mContext, mlln)
+        // The repository delivers fixes to locationListener. It is stopped in onDestroyView.
+        repo = RepositoryLocationGpsNavigation(mContext, locationListener)
     }
 
     private fun navigation() {
