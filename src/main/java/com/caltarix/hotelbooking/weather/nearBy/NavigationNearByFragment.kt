@@ -409,7 +409,7 @@ class NavigationNearByFragment : Fragment() {
 
                     if (road?.mNodes?.get(i)?.mLocation != null) {
                         Log.e(TAG, "onReceive: start5")
-                        val distance = GetDistance(
+                        val distance = getDistance(
                             latitudea?.let {
                                 longitudea?.let { it1 ->
                                     GeoPoint(
@@ -607,10 +607,10 @@ class NavigationNearByFragment : Fragment() {
      * Returns kilometres, so 1500 m between the points gives 1.5. If the start point has a zero
      * latitude or longitude, the result is 0.0.
      */
-    private fun GetDistance(lStar: GeoPoint, lLast: GeoPoint): Double {
+    private fun getDistance(lStart: GeoPoint, lLast: GeoPoint): Double {
         var distMeters = 0.0
-        if (lStar.latitude != 0.0 && lStar.longitude != 0.0) {
-            val start = GeoPoint(lStar.latitude, lStar.longitude)
+        if (lStart.latitude != 0.0 && lStart.longitude != 0.0) {
+            val start = GeoPoint(lStart.latitude, lStart.longitude)
             val end = GeoPoint(lLast.latitude, lLast.longitude)
             distMeters = OsmHelper.computeDistanceBetween(start, end)
         }
