@@ -587,19 +587,19 @@ class NavigationNearByFragment : Fragment() {
         seconds %= 3600
         val minutes = seconds / 60
         seconds %= 60
-        var timee = ""
+        var time = ""
         if (day == 0) {
             Log.d(TAG, "convertSecondDay:-----546------------- $minutes")
-            timee = "$hours hrs $minutes minutes"
+            time = "$hours hrs $minutes minutes"
             if (hours == 0) {
                 Log.d(TAG, "convertSecondDay:-----549------------- $minutes")
-                timee = "$minutes minutes"
+                time = "$minutes minutes"
             }
         } else {
             Log.d(TAG, "convertSecondDay:-----554------------- $minutes")
-            timee = "$day d $hours hrs $minutes minutes"
+            time = "$day d $hours hrs $minutes minutes"
         }
-        return timee
+        return time
     }
 
 
