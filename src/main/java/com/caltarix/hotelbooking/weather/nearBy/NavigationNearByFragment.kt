@@ -404,14 +404,14 @@ class NavigationNearByFragment : Fragment() {
             if (myLocationOverlay?.location != null) {
                 // With no route yet, the !! throws and the catch at the end ends this update.
                 if (road?.mNodes?.size!! > 0) {
-                    val latitudea = myLocationOverlay?.location?.latitude
-                    val longitudea = myLocationOverlay?.location?.longitude
+                    val latitude = myLocationOverlay?.location?.latitude
+                    val longitude = myLocationOverlay?.location?.longitude
 
                     if (road?.mNodes?.get(i)?.mLocation != null) {
                         Log.e(TAG, "onReceive: start5")
                         val distance = getDistance(
-                            latitudea?.let {
-                                longitudea?.let { it1 ->
+                            latitude?.let {
+                                longitude?.let { it1 ->
                                     GeoPoint(
                                         it,
                                         it1
