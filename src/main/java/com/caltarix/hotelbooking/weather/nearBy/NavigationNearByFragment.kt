@@ -97,7 +97,7 @@ class NavigationNearByFragment : Fragment() {
      * Running total in kilometres, summed from each fix's distance to the current node.
      */
     var travelledDistance = 0.0
-    private var temp = 0.0f
+    private var firstDistance = 0.0f
     /**
      * Three-decimal format used for the logged distance, for example 0.1234 km gives "0.123".
      */
@@ -461,12 +461,12 @@ class NavigationNearByFragment : Fragment() {
 
 
                             // A zero value means unset, so only the first distance is stored here.
-                            if (temp == 0.0f) {
-                                temp = distance.toFloat()
+                            if (firstDistance == 0.0f) {
+                                firstDistance = distance.toFloat()
                             } else {
                                 val roadLeg =
                                     myLocationOverlay!!.location.distanceToAsDouble(road!!.mNodes[i].mLocation)
-                                if ((temp + 5) <= roadLeg && roadLeg <= (temp - 10)) {
+                                if ((firstDistance + 5) <= roadLeg && roadLeg <= (firstDistance - 10)) {
                                     //Right for direction
                                     Log.e(TAG + ":", "onReceive: Fine")
                                 } else {
