@@ -60,7 +60,7 @@ class NavigationNearByFragment : Fragment() {
     /**
      * Becomes true 3 seconds after the view is created.
      */
-    private var chk: Boolean = false
+    private var startDelayElapsed: Boolean = false
     var job: Job? = null
     private var roadManager: OSRMRoadManager? = null
     lateinit var startPoint: GeoPoint
@@ -141,9 +141,9 @@ class NavigationNearByFragment : Fragment() {
         navigation()
         CoroutineScope(Dispatchers.IO).launch {
 
-            // Sets chk to true on the main thread 3 seconds after the view is created.
+            // Sets startDelayElapsed to true on the main thread 3 seconds after the view is created.
             Handler(Looper.getMainLooper()).postDelayed({
-                chk = true
+                startDelayElapsed = true
             }, 3000)
 
         }
