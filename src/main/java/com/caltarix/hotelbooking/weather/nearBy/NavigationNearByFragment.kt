@@ -79,7 +79,7 @@ class NavigationNearByFragment : Fragment() {
     internal lateinit var mContext: Context
 
 
-    internal var obtainTypedArray: TypedArray? = null
+    internal var directionIcons: TypedArray? = null
     internal var road: Road? = null
     private lateinit var repo: RepositoryLocationGpsNavigation
 
@@ -126,7 +126,7 @@ class NavigationNearByFragment : Fragment() {
         mNavController = findNavController()
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
         ShowAds.logAnalyticsForClicks("NavigationStart", mContext)
-        obtainTypedArray = resources.obtainTypedArray(R.array.direction_icons)
+        directionIcons = resources.obtainTypedArray(R.array.direction_icons)
         // Missing arguments default to 0.0. The start point, destination and first route are built
         // from these four values.
         originLat = arguments?.getDouble("originLat") ?: 0.0
@@ -344,7 +344,7 @@ class NavigationNearByFragment : Fragment() {
                                 )
                             // The maneuver type indexes the direction_icons array. Types without
                             // an entry fall back to ic_empty, and then no marker image is set.
-                            val icon = obtainTypedArray!!.getResourceId(
+                            val icon = directionIcons!!.getResourceId(
                                 node.mManeuverType,
                                 R.drawable.ic_empty
                             )
@@ -477,11 +477,11 @@ class NavigationNearByFragment : Fragment() {
                             if (i + 1 < road!!.mNodes.size && myLocationOverlay!!.location.distanceToAsDouble(road!!.mNodes[i].mLocation) <= 50) {
                                 i += 1
                                 Log.e("LegNumber:", "onReceive: $i,${df.format(distance)}")
-                                val iconCurrent = obtainTypedArray!!.getResourceId(
+                                val iconCurrent = directionIcons!!.getResourceId(
                                     road!!.mNodes[i].mManeuverType,
                                     R.drawable.ic_empty
                                 )
-                                val iconNext = obtainTypedArray!!.getResourceId(
+                                val iconNext = directionIcons!!.getResourceId(
                                     road!!.mNodes.getOrNull(i + 1)?.mManeuverType ?: 0,
                                     R.drawable.ic_empty
                                 )
