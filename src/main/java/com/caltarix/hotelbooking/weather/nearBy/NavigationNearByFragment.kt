@@ -440,10 +440,10 @@ class NavigationNearByFragment : Fragment() {
                                     road2 = roadManager2.getRoad(waypoints2)
 
                                     val time2 = road2.mDuration
-                                    val twodecimal = road2.mLength
+                                    val remainingLength = road2.mLength
                                     Log.d(TAG, "upadateDistanceRoad time: $time2")
                                     // One decimal place, so 12.34 is shown as "12.3".
-                                    val remainingDist = DecimalFormat("#.#").format(twodecimal)
+                                    val remainingDist = DecimalFormat("#.#").format(remainingLength)
                                     withContext(Dispatchers.Main) {
                                         binding.progressbar.visibility = View.VISIBLE
                                         binding.remains.text = "$remainingDist km"
