@@ -107,7 +107,7 @@ class NearMapFragment : Fragment() {
     /**
      * Holds the last nearby results so they can be redrawn after a place search.
      */
-    private var resultOwn: List<Result>? = null
+    private var lastResults: List<Result>? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
         binding = FragmentNearMapBinding.inflate(inflater, container, false)
@@ -331,7 +331,7 @@ class NearMapFragment : Fragment() {
         nearByViewModel.placesResponse.observe(viewLifecycleOwner) { nearByResponse ->
             nearByResponse?.let {
                 // Handle the NearByResponse object
-                resultOwn = it.results
+                lastResults = it.results
                 // Process the list of near-by places
                 settingNearByLocations(it.results,mapView!!,mContext,ConstantTracker.nearByCategory)
 
@@ -656,11 +656,11 @@ class NearMapFragment : Fragment() {
                     .build()
             )
 
-            // resultOwn still holds the previous response here, so its markers are redrawn at
+            // lastResults still holds the previous response here, so its markers are redrawn at
             // once. The request started just above replaces them when the observer delivers the
             // new results.
             nearByPlaces()
-            resultOwn?.let {
+            lastResults?.let {
                 settingNearByLocations(it, mapView!!,mContext,ConstantTracker.nearByCategory)
 
             }
