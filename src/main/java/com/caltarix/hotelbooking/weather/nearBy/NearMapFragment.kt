@@ -195,12 +195,12 @@ class NearMapFragment : Fragment() {
 
     private fun requestPermission() {
 
-        val perA = arrayOf(
+        val permissions = arrayOf(
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION,
 
             )
-        requestPermissionLauncher.launch(perA)
+        requestPermissionLauncher.launch(permissions)
     }
 
     private fun loadMapStyle() {
