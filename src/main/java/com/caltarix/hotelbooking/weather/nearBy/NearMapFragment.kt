@@ -351,7 +351,7 @@ class NearMapFragment : Fragment() {
       * Replaces the whole nearby marker set. Old annotations are deleted and a new manager is
       * created, so markerNameMap only ever maps ids of the current set.
       */
-     fun settingNearByLocations(result: List<Result>,mapView: MapView,context: Context,value:String) {
+     fun settingNearByLocations(result: List<Result>,mapView: MapView,context: Context,category:String) {
         val annotationApi = mapView.annotations
 
 
@@ -423,7 +423,7 @@ class NearMapFragment : Fragment() {
 
         // The category must match a key exactly, including case and spacing; any other value falls
         // back to current_marker. Every place in one call gets this same icon.
-        val drawableResource = drawableResources[value] ?: R.drawable.current_marker
+        val drawableResource = drawableResources[category] ?: R.drawable.current_marker
 
         // Convert the drawable resource to a Bitmap
         val bitmap = InitializeMapBox.bitmapFromDrawableRes(context, drawableResource)
