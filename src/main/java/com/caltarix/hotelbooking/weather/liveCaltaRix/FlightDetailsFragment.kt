@@ -145,30 +145,19 @@ class FlightDetailsFragment : BaseAirlineFragment() {
     }
 
     private fun updateFlightIntentData(flightDetails: IntentDetailModel) {
-        val speedVal = flightDetails.let { it.speed }
-        val altitudeVal = flightDetails.let { it.altitude }
-        val directionVal = flightDetails.let { it.direction }
-        val aircraftValu = flightDetails.let { it.aircraft }
-        val flightNoVal = flightDetails.let { it.flightNumber }
-        val latiVal = flightDetails.let { it.latitude }
-        val longiVal = flightDetails.let { it.longitude }
-        val depCountryVal = flightDetails.let { it.departureAirportName }
-        val depCVal = flightDetails.let { it.departureCountryName }
-        val arrCVal = flightDetails.let { it.arrivalAirportName }
-        val arrCountryVal = flightDetails.let { it.arrivalCountryName }
         binding.apply {
-            tVFlightNo.text = flightNoVal
-            tvDepAirportName.text = depCountryVal
-            tvArrAirportName.text = arrCVal
-            tvCountryValue.text = depCVal
-            tvCountryArrValue.text = arrCountryVal
-            tvFlightValue.text = flightNoVal
-            tvAircraftValue.text = aircraftValu
-            tvLatitudeValue.text = latiVal.toString()
-            tvLongitudeValue.text = longiVal.toString()
-            tvAltitudeValue.text = altitudeVal.toString()
-            tvDirectionValue.text = directionVal.toString()
-            tvSpeedValue.text = speedVal.toString()
+            tVFlightNo.text = flightDetails.flightNumber
+            tvDepAirportName.text = flightDetails.departureAirportName
+            tvArrAirportName.text = flightDetails.arrivalAirportName
+            tvCountryValue.text = flightDetails.departureCountryName
+            tvCountryArrValue.text = flightDetails.arrivalCountryName
+            tvFlightValue.text = flightDetails.flightNumber
+            tvAircraftValue.text = flightDetails.aircraft
+            tvLatitudeValue.text = flightDetails.latitude.toString()
+            tvLongitudeValue.text = flightDetails.longitude.toString()
+            tvAltitudeValue.text = flightDetails.altitude.toString()
+            tvDirectionValue.text = flightDetails.direction.toString()
+            tvSpeedValue.text = flightDetails.speed.toString()
         }
     }
 
