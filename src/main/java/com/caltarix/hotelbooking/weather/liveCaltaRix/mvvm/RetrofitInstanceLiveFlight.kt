@@ -16,12 +16,10 @@ object RetrofitInstanceLiveFlight {
             httpClient.connectTimeout(30, TimeUnit.SECONDS)
             httpClient.readTimeout(30, TimeUnit.SECONDS)
             httpClient.readTimeout(30, TimeUnit.SECONDS)
-            val retrofit = Retrofit.Builder()
+            return Retrofit.Builder()
                 .baseUrl(BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient.build())
                 .build()
-
-            return retrofit
         }
 }
