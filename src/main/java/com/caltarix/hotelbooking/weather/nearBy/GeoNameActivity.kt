@@ -154,12 +154,11 @@ class GeoNameActivity : AppCompatActivity() , TextWatcher ,
                 if (response.isSuccessful) {
                     listResultsLiveEarth.clear()
                     binding.recyclerView.adapter?.notifyDataSetChanged()
-                    response.body()?.let { response1 ->
+                    response.body()?.let { body ->
                         try {
-                            val response: GeoNameModel? = response1
                             // Each successful response replaces the list and builds a fresh
                             // adapter rather than updating the old one.
-                            listResultsLiveEarth = response?.geonames!! as ArrayList<Geoname>
+                            listResultsLiveEarth = body.geonames!! as ArrayList<Geoname>
                             val adapter = GeoNamesAdapter(
                                 listResultsLiveEarth!!,
                                 this@GeoNameActivity,
