@@ -150,12 +150,12 @@ class GeoNameFragment : Fragment(), TextWatcher, TextView.OnEditorActionListener
                     if (response.isSuccessful) {
                         listResultsLiveEarth.clear()
                         binding.recyclerView.adapter?.notifyDataSetChanged()
-                        response.body()?.let { arrayList ->
+                        response.body()?.let { body ->
                             try {
                                 // If geonames is not an ArrayList the cast throws, the catch
                                 // swallows it, and the adapter is not replaced.
                                 listResultsLiveEarth =
-                                    arrayList.geonames as ArrayList<Geoname>
+                                    body.geonames as ArrayList<Geoname>
 
                                 binding.recyclerView.adapter = GeoNamesAdapter(
                                     listResultsLiveEarth,
