@@ -48,16 +48,14 @@ internal fun LiveCaltaRixFragment.showFlightOnMap(
         val departureLat = departureAirport.latitudeAirport
         val departureLng = departureAirport.longitudeAirport
 
-        // These "City" values hold the airport names (nameAirport), not city names. They reach the
-        // bottom sheet and log that way.
-        val departureCity = departureAirport.nameAirport
+        val departureAirportName = departureAirport.nameAirport
         val departureCountry = departureAirport.nameCountry
 
         // Arrival airport coordinates and names
         val arrivalLat = arrivalAirport.latitudeAirport
         val arrivalLng = arrivalAirport.longitudeAirport
 
-        val arrivalCity = arrivalAirport.nameAirport
+        val arrivalAirportName = arrivalAirport.nameAirport
         val arrivalCountry = arrivalAirport.nameCountry
 
 
@@ -75,8 +73,8 @@ internal fun LiveCaltaRixFragment.showFlightOnMap(
             altitude,
             direction,
             aircraft,
-            arrivalCity,
-            departureCity,
+            arrivalAirportName,
+            departureAirportName,
             arrivalCountry,
             departureCountry
         )
@@ -118,14 +116,14 @@ internal fun LiveCaltaRixFragment.showFlightOnMap(
 
         polylineAnnotationManager.create(polylineOptions)
 
-        showBottomSheet(arrivalCity, departureCity, flightNumber)
+        showBottomSheet(arrivalAirportName, departureAirportName, flightNumber)
 
         // Log the selected flight details
         Log.d(
             "Flight Info", "itemClick " + """
                     Flight Number: $flightNumber
-                    Departure: $departureCity
-                    Arrival: $arrivalCity
+                    Departure: $departureAirportName
+                    Arrival: $arrivalAirportName
                     Departure lat: $departureLat,$departureLng
                     Arrival lat: $arrivalLat,$arrivalLng
                     departureIataCode: $departureIataCode
