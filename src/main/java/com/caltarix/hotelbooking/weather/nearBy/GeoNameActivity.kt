@@ -203,12 +203,12 @@ class GeoNameActivity : AppCompatActivity() , TextWatcher ,
         // failed or unsuccessful request sets it true again.
         if (isGeoNameFailedLiveEarth)
         {
-            val strKey: String = binding.editText.text.toString().trim()
-            Timber.tag("zzzzzzzzzz").i("query %s", strKey)
+            val query: String = binding.editText.text.toString().trim()
+            Timber.tag("zzzzzzzzzz").i("query %s", query)
             val dummyAdminCodes1 = AdminCodes1("Code")
             // Empty trimmed input skips geocoding entirely.
-            if (strKey != "") {
-                val task = AppGeocodingTask(this , strKey ,
+            if (query != "") {
+                val task = AppGeocodingTask(this , query ,
                     object : AppGeocodingTask.AppGeocodingCallback {
                         override fun onSuccessLocationFetched(
                             addressLatLng: Point?
@@ -221,7 +221,7 @@ class GeoNameActivity : AppCompatActivity() , TextWatcher ,
                                 val dummyLocation = Geoname(
                                     "Code" , addressLatLng!!.longitude().toString() ,
                                     1 , "toponymName" , "countryId" ,
-                                    "fcl" , 100 , "countryCode" , strKey ,
+                                    "fcl" , 100 , "countryCode" , query ,
                                     "fclName" , dummyAdminCodes1 ,
                                     "Country Name" , "fcodeName" ,
                                     "adminName1" , addressLatLng!!.latitude().toString() , "fcode"
