@@ -86,9 +86,9 @@ class NavigationNearByFragment : Fragment() {
     private var destLat = 0.0
     private var originLat = 0.0
     private var destLng = 0.0
-    private var cLat = 0.0
+    private var currentLat = 0.0
     private var originLng = 0.0
-    private var cLong = 0.0
+    private var currentLng = 0.0
     /**
      * Index of the route node being approached. It is reset per route and advanced near each node.
      */
@@ -211,8 +211,8 @@ class NavigationNearByFragment : Fragment() {
             override fun onLocationChanged(location: Location) {
 
 
-                cLat = location.latitude
-                cLong = location.longitude
+                currentLat = location.latitude
+                currentLng = location.longitude
 
                 val newLoc = GeoPoint(location)
                 Log.e(TAG, "onLocationChange:newloc lat " + newLoc.latitude)
