@@ -128,9 +128,9 @@ class FlightDetailsFragment : BaseAirlineFragment() {
     private fun getIntentData() {
         // The static fields come from the navigation argument. The timetable request uses the same
         // flight number, so both halves describe one flight.
-        flightDetails?.let { fetch ->
-            updateFlightIntentData(fetch)
-            viewModel.fetchFlightTimetable(fetch.flightNumber)
+        flightDetails?.let { details ->
+            updateFlightIntentData(details)
+            viewModel.fetchFlightTimetable(details.flightNumber)
         }
     }
 
