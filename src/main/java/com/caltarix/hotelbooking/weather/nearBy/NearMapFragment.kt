@@ -450,9 +450,7 @@ class NearMapFragment : Fragment() {
             }
 
             pointAnnotationManager!!.addClickListener(OnPointAnnotationClickListener { clickedAnnotation ->
-                val clickedPoint = clickedAnnotation.geometry as? Point
-                // A non-Point geometry returns false, so the click is not consumed.
-                clickedPoint ?: return@OnPointAnnotationClickListener false
+                val clickedPoint = clickedAnnotation.geometry
                 // An id missing from markerNameMap shows "No Title".
                 val name = markerNameMap[clickedAnnotation.id] ?: "No Title"
                 binding.toLoc.apply {
