@@ -25,7 +25,7 @@ class AppGeocodingTask(
     private val TAG = "AppReverseGeoTask:"
 
     interface AppGeocodingCallback {
-        fun onSuccessLocationFetched(latLngsFetched: Point?)
+        fun onSuccessLocationFetched(addressLatLng: Point?)
         fun onFailedLocationFetched()
     }
 
