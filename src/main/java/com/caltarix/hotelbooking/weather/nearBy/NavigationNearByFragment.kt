@@ -315,8 +315,8 @@ class NavigationNearByFragment : Fragment() {
                     result = road!!.mLength
                 } else {
                     if (road!!.mLength >= 1) {
-                        val twodecimal = (road!!.mLength * 10).roundToInt()
-                        result = twodecimal / 10.0
+                        val tenths = (road!!.mLength * 10).roundToInt()
+                        result = tenths / 10.0
                     } else {
                         result = road!!.mLength * 1000
 
