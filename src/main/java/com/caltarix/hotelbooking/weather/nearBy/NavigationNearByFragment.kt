@@ -72,7 +72,7 @@ class NavigationNearByFragment : Fragment() {
     /**
      * True only between onStart and onStop. It gates adding step markers.
      */
-    var activityCheck = false
+    var isStarted = false
     var mAzimuthAngleSpeed = 0.0f
 
 
@@ -330,7 +330,7 @@ class NavigationNearByFragment : Fragment() {
                     withContext(Dispatchers.Main) {
 
                         // Markers are only added while the fragment is between onStart and onStop.
-                        if (activityCheck) {
+                        if (isStarted) {
                             val nodeMarker = Marker(binding.osmMap)
                             nodeMarker.position = node.mLocation
                             nodeMarker.title = "Step $i "
@@ -635,11 +635,11 @@ class NavigationNearByFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
-        activityCheck = true
+        isStarted = true
     }
 
     override fun onStop() {
-        activityCheck = false
+        isStarted = false
         super.onStop()
     }
 
