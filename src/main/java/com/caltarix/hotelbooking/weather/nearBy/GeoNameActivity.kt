@@ -25,7 +25,7 @@ import com.caltarix.hotelbooking.weather.databinding.ActivityGeoNameBinding
 import com.caltarix.hotelbooking.weather.helperTracker.ConstantTracker
 import com.caltarix.hotelbooking.weather.helperTracker.MultipleUses
 import com.caltarix.hotelbooking.weather.nearBy.geoName.AdminCodes1
-import com.caltarix.hotelbooking.weather.nearBy.geoName.AppReverseGeocodingTask
+import com.caltarix.hotelbooking.weather.nearBy.geoName.AppGeocodingTask
 import com.caltarix.hotelbooking.weather.nearBy.geoName.GeoAdapterCallback
 import com.caltarix.hotelbooking.weather.nearBy.geoName.GeoNameModel
 import com.caltarix.hotelbooking.weather.nearBy.geoName.GeoNamesAdapter
@@ -154,12 +154,11 @@ class GeoNameActivity : AppCompatActivity() , TextWatcher ,
                 if (response.isSuccessful) {
                     listResultsLiveEarth.clear()
                     binding.recyclerView.adapter?.notifyDataSetChanged()
-                    response.body()?.let { response1 ->
+                    response.body()?.let { body ->
                         try {
-                            val response: GeoNameModel? = response1
                             // Each successful response replaces the list and builds a fresh
                             // adapter rather than updating the old one.
-                            listResultsLiveEarth = response?.geonames!! as ArrayList<Geoname>
+                            listResultsLiveEarth = body.geonames!! as ArrayList<Geoname>
                             val adapter = GeoNamesAdapter(
                                 listResultsLiveEarth!!,
                                 this@GeoNameActivity,
@@ -204,13 +203,13 @@ class GeoNameActivity : AppCompatActivity() , TextWatcher ,
         // failed or unsuccessful request sets it true again.
         if (isGeoNameFailedLiveEarth)
         {
-            val strKey: String = binding.editText.text.toString().trim()
-            Timber.tag("zzzzzzzzzz").i("query %s", strKey)
+            val query: String = binding.editText.text.toString().trim()
+            Timber.tag("zzzzzzzzzz").i("query %s", query)
             val dummyAdminCodes1 = AdminCodes1("Code")
             // Empty trimmed input skips geocoding entirely.
-            if (strKey != "") {
-                val task = AppReverseGeocodingTask(this , strKey ,
-                    object : AppReverseGeocodingTask.AppGeocodingCallback {
+            if (query != "") {
+                val task = AppGeocodingTask(this , query ,
+                    object : AppGeocodingTask.AppGeocodingCallback {
                         override fun onSuccessLocationFetched(
                             addressLatLng: Point?
                         ) {
@@ -222,7 +221,7 @@ class GeoNameActivity : AppCompatActivity() , TextWatcher ,
                                 val dummyLocation = Geoname(
                                     "Code" , addressLatLng!!.longitude().toString() ,
                                     1 , "toponymName" , "countryId" ,
-                                    "fcl" , 100 , "countryCode" , strKey ,
+                                    "fcl" , 100 , "countryCode" , query ,
                                     "fclName" , dummyAdminCodes1 ,
                                     "Country Name" , "fcodeName" ,
                                     "adminName1" , addressLatLng!!.latitude().toString() , "fcode"

@@ -24,7 +24,7 @@ import com.caltarix.hotelbooking.weather.databinding.FragmentGeoNameBinding
 import com.caltarix.hotelbooking.weather.helperTracker.ConstantTracker
 import com.caltarix.hotelbooking.weather.helperTracker.MultipleUses
 import com.caltarix.hotelbooking.weather.nearBy.geoName.AdminCodes1
-import com.caltarix.hotelbooking.weather.nearBy.geoName.AppReverseGeocodingTask
+import com.caltarix.hotelbooking.weather.nearBy.geoName.AppGeocodingTask
 import com.caltarix.hotelbooking.weather.nearBy.geoName.GeoAdapterCallback
 import com.caltarix.hotelbooking.weather.nearBy.geoName.GeoNameModel
 import com.caltarix.hotelbooking.weather.nearBy.geoName.GeoNamesAdapter
@@ -150,12 +150,12 @@ class GeoNameFragment : Fragment(), TextWatcher, TextView.OnEditorActionListener
                     if (response.isSuccessful) {
                         listResultsLiveEarth.clear()
                         binding.recyclerView.adapter?.notifyDataSetChanged()
-                        response.body()?.let { arrayList ->
+                        response.body()?.let { body ->
                             try {
                                 // If geonames is not an ArrayList the cast throws, the catch
                                 // swallows it, and the adapter is not replaced.
                                 listResultsLiveEarth =
-                                    arrayList.geonames as ArrayList<Geoname>
+                                    body.geonames as ArrayList<Geoname>
 
                                 binding.recyclerView.adapter = GeoNamesAdapter(
                                     listResultsLiveEarth,
@@ -213,10 +213,10 @@ class GeoNameFragment : Fragment(), TextWatcher, TextView.OnEditorActionListener
             val adminCode1: AdminCodes1 = AdminCodes1("Code")
 
             if (query != "") {
-                AppReverseGeocodingTask(
+                AppGeocodingTask(
                     mContext,
                     query,
-                    object : AppReverseGeocodingTask.AppGeocodingCallback {
+                    object : AppGeocodingTask.AppGeocodingCallback {
                         override fun onSuccessLocationFetched(addressLatLng: Point?) {
                             // The user may have left this screen while the lookup ran.
                             if (!isAdded) return

@@ -60,7 +60,7 @@ class NavigationNearByFragment : Fragment() {
     /**
      * Becomes true 3 seconds after the view is created.
      */
-    private var chk: Boolean = false
+    private var startDelayElapsed: Boolean = false
     var job: Job? = null
     private var roadManager: OSRMRoadManager? = null
     lateinit var startPoint: GeoPoint
@@ -72,23 +72,23 @@ class NavigationNearByFragment : Fragment() {
     /**
      * True only between onStart and onStop. It gates adding step markers.
      */
-    var activityCheck = false
+    var isStarted = false
     var mAzimuthAngleSpeed = 0.0f
 
 
     internal lateinit var mContext: Context
 
 
-    internal var obtainTypedArray: TypedArray? = null
+    internal var directionIcons: TypedArray? = null
     internal var road: Road? = null
     private lateinit var repo: RepositoryLocationGpsNavigation
 
-    private var dLat0 = 0.0
-    private var cLat0 = 0.0
-    private var dLong0 = 0.0
-    private var cLat = 0.0
-    private var cLong0 = 0.0
-    private var cLong = 0.0
+    private var destLat = 0.0
+    private var originLat = 0.0
+    private var destLng = 0.0
+    private var currentLat = 0.0
+    private var originLng = 0.0
+    private var currentLng = 0.0
     /**
      * Index of the route node being approached. It is reset per route and advanced near each node.
      */
@@ -97,7 +97,7 @@ class NavigationNearByFragment : Fragment() {
      * Running total in kilometres, summed from each fix's distance to the current node.
      */
     var travelledDistance = 0.0
-    private var temp = 0.0f
+    private var firstDistance = 0.0f
     /**
      * Three-decimal format used for the logged distance, for example 0.1234 km gives "0.123".
      */
@@ -126,13 +126,13 @@ class NavigationNearByFragment : Fragment() {
         mNavController = findNavController()
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
         ShowAds.logAnalyticsForClicks("NavigationStart", mContext)
-        obtainTypedArray = resources.obtainTypedArray(R.array.direction_icons)
+        directionIcons = resources.obtainTypedArray(R.array.direction_icons)
         // Missing arguments default to 0.0. The start point, destination and first route are built
         // from these four values.
-        cLat0 = arguments?.getDouble("originLat") ?: 0.0
-        cLong0 = arguments?.getDouble("originLng") ?: 0.0
-        dLat0 = arguments?.getDouble("destLat") ?: 0.0
-        dLong0 = arguments?.getDouble("destLng") ?: 0.0
+        originLat = arguments?.getDouble("originLat") ?: 0.0
+        originLng = arguments?.getDouble("originLng") ?: 0.0
+        destLat = arguments?.getDouble("destLat") ?: 0.0
+        destLng = arguments?.getDouble("destLng") ?: 0.0
         // The overlay must exist before getLocationUser and navigation run, because both
         // dereference it.
         myLocationOverlay = DirectedLocationOverlay(mContext)
@@ -141,9 +141,9 @@ class NavigationNearByFragment : Fragment() {
         navigation()
         CoroutineScope(Dispatchers.IO).launch {
 
-            // Sets chk to true on the main thread 3 seconds after the view is created.
+            // Sets startDelayElapsed to true on the main thread 3 seconds after the view is created.
             Handler(Looper.getMainLooper()).postDelayed({
-                chk = true
+                startDelayElapsed = true
             }, 3000)
 
         }
@@ -207,12 +207,12 @@ class NavigationNearByFragment : Fragment() {
     //location
     protected var myLocationOverlay: DirectedLocationOverlay? = null
     private fun getLocationUser() {
-        val mlln = object : MyLocationListenerNew() {
+        val locationListener = object : MyLocationListenerNew() {
             override fun onLocationChanged(location: Location) {
 
 
-                cLat = location.latitude
-                cLong = location.longitude
+                currentLat = location.latitude
+                currentLng = location.longitude
 
                 val newLoc = GeoPoint(location)
                 Log.e(TAG, "onLocationChange:newloc lat " + newLoc.latitude)
@@ -255,8 +255,8 @@ class NavigationNearByFragment : Fragment() {
 
         }
 
-        // The repository delivers fixes to mlln. It is stopped in onDestroyView.
-        repo = RepositoryLocationGpsNavigation(mContext, mlln)
+        // The repository delivers fixes to locationListener. It is stopped in onDestroyView.
+        repo = RepositoryLocationGpsNavigation(mContext, locationListener)
     }
 
     private fun navigation() {
@@ -270,12 +270,12 @@ class NavigationNearByFragment : Fragment() {
             mapController.setZoom(19)
             // The start point comes from the origin arguments, and the destination is fixed for
             // later redraws.
-            startPoint = GeoPoint(cLat0, cLong0)
+            startPoint = GeoPoint(originLat, originLng)
             mapController.animateTo(startPoint)
 
             val waypoints = ArrayList<GeoPoint>()
             waypoints.add(startPoint)
-            endPoint = GeoPoint(dLat0, dLong0)
+            endPoint = GeoPoint(destLat, destLng)
             waypoints.add(endPoint)
 
             mapController.animateTo(startPoint)
@@ -315,8 +315,8 @@ class NavigationNearByFragment : Fragment() {
                     result = road!!.mLength
                 } else {
                     if (road!!.mLength >= 1) {
-                        val twodecimal = (road!!.mLength * 10).roundToInt()
-                        result = twodecimal / 10.0
+                        val tenths = (road!!.mLength * 10).roundToInt()
+                        result = tenths / 10.0
                     } else {
                         result = road!!.mLength * 1000
 
@@ -330,7 +330,7 @@ class NavigationNearByFragment : Fragment() {
                     withContext(Dispatchers.Main) {
 
                         // Markers are only added while the fragment is between onStart and onStop.
-                        if (activityCheck) {
+                        if (isStarted) {
                             val nodeMarker = Marker(binding.osmMap)
                             nodeMarker.position = node.mLocation
                             nodeMarker.title = "Step $i "
@@ -344,7 +344,7 @@ class NavigationNearByFragment : Fragment() {
                                 )
                             // The maneuver type indexes the direction_icons array. Types without
                             // an entry fall back to ic_empty, and then no marker image is set.
-                            val icon = obtainTypedArray!!.getResourceId(
+                            val icon = directionIcons!!.getResourceId(
                                 node.mManeuverType,
                                 R.drawable.ic_empty
                             )
@@ -404,14 +404,14 @@ class NavigationNearByFragment : Fragment() {
             if (myLocationOverlay?.location != null) {
                 // With no route yet, the !! throws and the catch at the end ends this update.
                 if (road?.mNodes?.size!! > 0) {
-                    val latitudea = myLocationOverlay?.location?.latitude
-                    val longitudea = myLocationOverlay?.location?.longitude
+                    val latitude = myLocationOverlay?.location?.latitude
+                    val longitude = myLocationOverlay?.location?.longitude
 
                     if (road?.mNodes?.get(i)?.mLocation != null) {
                         Log.e(TAG, "onReceive: start5")
-                        val distance = GetDistance(
-                            latitudea?.let {
-                                longitudea?.let { it1 ->
+                        val distance = getDistance(
+                            latitude?.let {
+                                longitude?.let { it1 ->
                                     GeoPoint(
                                         it,
                                         it1
@@ -440,10 +440,10 @@ class NavigationNearByFragment : Fragment() {
                                     road2 = roadManager2.getRoad(waypoints2)
 
                                     val time2 = road2.mDuration
-                                    val twodecimal = road2.mLength
+                                    val remainingLength = road2.mLength
                                     Log.d(TAG, "upadateDistanceRoad time: $time2")
                                     // One decimal place, so 12.34 is shown as "12.3".
-                                    val remainingDist = DecimalFormat("#.#").format(twodecimal)
+                                    val remainingDist = DecimalFormat("#.#").format(remainingLength)
                                     withContext(Dispatchers.Main) {
                                         binding.progressbar.visibility = View.VISIBLE
                                         binding.remains.text = "$remainingDist km"
@@ -461,12 +461,12 @@ class NavigationNearByFragment : Fragment() {
 
 
                             // A zero value means unset, so only the first distance is stored here.
-                            if (temp == 0.0f) {
-                                temp = distance.toFloat()
+                            if (firstDistance == 0.0f) {
+                                firstDistance = distance.toFloat()
                             } else {
                                 val roadLeg =
                                     myLocationOverlay!!.location.distanceToAsDouble(road!!.mNodes[i].mLocation)
-                                if ((temp + 5) <= roadLeg && roadLeg <= (temp - 10)) {
+                                if ((firstDistance + 5) <= roadLeg && roadLeg <= (firstDistance - 10)) {
                                     //Right for direction
                                     Log.e(TAG + ":", "onReceive: Fine")
                                 } else {
@@ -477,11 +477,11 @@ class NavigationNearByFragment : Fragment() {
                             if (i + 1 < road!!.mNodes.size && myLocationOverlay!!.location.distanceToAsDouble(road!!.mNodes[i].mLocation) <= 50) {
                                 i += 1
                                 Log.e("LegNumber:", "onReceive: $i,${df.format(distance)}")
-                                val iconCurrent = obtainTypedArray!!.getResourceId(
+                                val iconCurrent = directionIcons!!.getResourceId(
                                     road!!.mNodes[i].mManeuverType,
                                     R.drawable.ic_empty
                                 )
-                                val iconNext = obtainTypedArray!!.getResourceId(
+                                val iconNext = directionIcons!!.getResourceId(
                                     road!!.mNodes.getOrNull(i + 1)?.mManeuverType ?: 0,
                                     R.drawable.ic_empty
                                 )
@@ -587,19 +587,19 @@ class NavigationNearByFragment : Fragment() {
         seconds %= 3600
         val minutes = seconds / 60
         seconds %= 60
-        var timee = ""
+        var time = ""
         if (day == 0) {
             Log.d(TAG, "convertSecondDay:-----546------------- $minutes")
-            timee = "$hours hrs $minutes minutes"
+            time = "$hours hrs $minutes minutes"
             if (hours == 0) {
                 Log.d(TAG, "convertSecondDay:-----549------------- $minutes")
-                timee = "$minutes minutes"
+                time = "$minutes minutes"
             }
         } else {
             Log.d(TAG, "convertSecondDay:-----554------------- $minutes")
-            timee = "$day d $hours hrs $minutes minutes"
+            time = "$day d $hours hrs $minutes minutes"
         }
-        return timee
+        return time
     }
 
 
@@ -607,10 +607,10 @@ class NavigationNearByFragment : Fragment() {
      * Returns kilometres, so 1500 m between the points gives 1.5. If the start point has a zero
      * latitude or longitude, the result is 0.0.
      */
-    private fun GetDistance(lStar: GeoPoint, lLast: GeoPoint): Double {
+    private fun getDistance(lStart: GeoPoint, lLast: GeoPoint): Double {
         var distMeters = 0.0
-        if (lStar.latitude != 0.0 && lStar.longitude != 0.0) {
-            val start = GeoPoint(lStar.latitude, lStar.longitude)
+        if (lStart.latitude != 0.0 && lStart.longitude != 0.0) {
+            val start = GeoPoint(lStart.latitude, lStart.longitude)
             val end = GeoPoint(lLast.latitude, lLast.longitude)
             distMeters = OsmHelper.computeDistanceBetween(start, end)
         }
@@ -635,11 +635,11 @@ class NavigationNearByFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
-        activityCheck = true
+        isStarted = true
     }
 
     override fun onStop() {
-        activityCheck = false
+        isStarted = false
         super.onStop()
     }
 

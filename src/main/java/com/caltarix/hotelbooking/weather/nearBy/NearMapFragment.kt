@@ -107,7 +107,7 @@ class NearMapFragment : Fragment() {
     /**
      * Holds the last nearby results so they can be redrawn after a place search.
      */
-    private var resultOwn: List<Result>? = null
+    private var lastResults: List<Result>? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
         binding = FragmentNearMapBinding.inflate(inflater, container, false)
@@ -195,12 +195,12 @@ class NearMapFragment : Fragment() {
 
     private fun requestPermission() {
 
-        val perA = arrayOf(
+        val permissions = arrayOf(
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION,
 
             )
-        requestPermissionLauncher.launch(perA)
+        requestPermissionLauncher.launch(permissions)
     }
 
     private fun loadMapStyle() {
@@ -312,7 +312,7 @@ class NearMapFragment : Fragment() {
 
     /**
      * The location goes out as "lat,lng", e.g. "31.5,74.3", sorted by distance. Results arrive
-     * through the mutableCountriesList observer, not as a return value.
+     * through the placesResponse observer, not as a return value.
      */
     fun nearByPlaces(){
 
@@ -328,10 +328,10 @@ class NearMapFragment : Fragment() {
     // Live data observer for near-by places
     private fun setupLiveDataObservers() {
         // Observe near-by places data
-        nearByViewModel.mutableCountriesList.observe(viewLifecycleOwner) { nearByResponse ->
+        nearByViewModel.placesResponse.observe(viewLifecycleOwner) { nearByResponse ->
             nearByResponse?.let {
                 // Handle the NearByResponse object
-                resultOwn = it.results
+                lastResults = it.results
                 // Process the list of near-by places
                 settingNearByLocations(it.results,mapView!!,mContext,ConstantTracker.nearByCategory)
 
@@ -351,7 +351,7 @@ class NearMapFragment : Fragment() {
       * Replaces the whole nearby marker set. Old annotations are deleted and a new manager is
       * created, so markerNameMap only ever maps ids of the current set.
       */
-     fun settingNearByLocations(result: List<Result>,mapView: MapView,context: Context,value:String) {
+     fun settingNearByLocations(result: List<Result>,mapView: MapView,context: Context,category:String) {
         val annotationApi = mapView.annotations
 
 
@@ -423,7 +423,7 @@ class NearMapFragment : Fragment() {
 
         // The category must match a key exactly, including case and spacing; any other value falls
         // back to current_marker. Every place in one call gets this same icon.
-        val drawableResource = drawableResources[value] ?: R.drawable.current_marker
+        val drawableResource = drawableResources[category] ?: R.drawable.current_marker
 
         // Convert the drawable resource to a Bitmap
         val bitmap = InitializeMapBox.bitmapFromDrawableRes(context, drawableResource)
@@ -450,9 +450,7 @@ class NearMapFragment : Fragment() {
             }
 
             pointAnnotationManager!!.addClickListener(OnPointAnnotationClickListener { clickedAnnotation ->
-                val clickedPoint = clickedAnnotation.geometry as? Point
-                // A non-Point geometry returns false, so the click is not consumed.
-                clickedPoint ?: return@OnPointAnnotationClickListener false
+                val clickedPoint = clickedAnnotation.geometry
                 // An id missing from markerNameMap shows "No Title".
                 val name = markerNameMap[clickedAnnotation.id] ?: "No Title"
                 binding.toLoc.apply {
@@ -656,11 +654,11 @@ class NearMapFragment : Fragment() {
                     .build()
             )
 
-            // resultOwn still holds the previous response here, so its markers are redrawn at
+            // lastResults still holds the previous response here, so its markers are redrawn at
             // once. The request started just above replaces them when the observer delivers the
             // new results.
             nearByPlaces()
-            resultOwn?.let {
+            lastResults?.let {
                 settingNearByLocations(it, mapView!!,mContext,ConstantTracker.nearByCategory)
 
             }
