@@ -14,12 +14,12 @@ import com.caltarix.hotelbooking.weather.reels.ItemCallback
 import com.caltarix.hotelbooking.weather.reels.adapter.InnerAdapter
 import com.caltarix.hotelbooking.weather.reels.model.TrendingVideoModel
 
-class OuterAdapterStreet(
+class OuterAdapter(
     val mContext: Context,
     var list: ArrayList<TrendingVideoModel>,
     private val itemCallback: ItemCallback
 ) :
-    RecyclerView.Adapter<OuterAdapterStreet.CarouselItemViewHolder>() {
+    RecyclerView.Adapter<OuterAdapter.CarouselItemViewHolder>() {
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CarouselItemViewHolder {
