@@ -30,38 +30,38 @@ class OuterAdapter(
     override fun onBindViewHolder(holder: CarouselItemViewHolder, position: Int) {
         // Row order follows the first appearance of each category in list, and it is recomputed on
         // every bind.
-        val country = getUniqueCountries()[position]
+        val category = getUniqueCategories()[position]
 
         // For example, "north_america" becomes "North America".
-        holder.title!!.text = country.split("_").joinToString(" ") { it.capitalize() }
+        holder.title!!.text = category.split("_").joinToString(" ") { it.capitalize() }
 
-        val filteredList = list.filter { it.category == country }
+        val filteredList = list.filter { it.category == category }
         // Preview row shows up to 7 random videos of this category
-        val firstVideo = if (filteredList.isNotEmpty()) filteredList.shuffled().take(7) else emptyList()
+        val previewVideos = if (filteredList.isNotEmpty()) filteredList.shuffled().take(7) else emptyList()
 
         // The shuffle runs on each bind, so a row scrolled back into view shows a different set of
         // videos.
-        setRecyclerView(holder, firstVideo, filteredList, country)
+        setRecyclerView(holder, previewVideos, filteredList, category)
 
 
        // "See all" passes every video of the category, not just the preview.
        holder.tVSeeAll!!.setOnClickListener {
-           itemCallback.onItemClick(country, filteredList)
+           itemCallback.onItemClick(category, filteredList)
        }
     }
 
     override fun getItemCount(): Int {
-        return getUniqueCountries().size
+        return getUniqueCategories().size
     }
 
     private fun setRecyclerView(
         holder: CarouselItemViewHolder,
-        firstVideo: List<TrendingVideoModel>,
+        previewVideos: List<TrendingVideoModel>,
         filteredList: List<TrendingVideoModel>,
-        country: String
+        category: String
     ) {
         // The inner adapter gets the preview plus its own copy of the whole category.
-        var innerAdapter = InnerAdapter(mContext, firstVideo, ArrayList(filteredList), itemCallback, country)
+        var innerAdapter = InnerAdapter(mContext, previewVideos, ArrayList(filteredList), itemCallback, category)
         holder.recyclerView!!.adapter = innerAdapter
 
         val layoutManager =
@@ -70,7 +70,7 @@ class OuterAdapter(
         holder.recyclerView!!.layoutManager = layoutManager
     }
 
-    private fun getUniqueCountries(): List<String> {
+    private fun getUniqueCategories(): List<String> {
         return list.map { it.category }.distinct()
     }
 

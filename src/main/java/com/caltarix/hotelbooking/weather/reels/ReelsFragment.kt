@@ -87,9 +87,9 @@ class ReelsFragment : Fragment(), ItemCallback {
      * Only the eight listed keys log an event. Any other key still navigates, but without
      * analytics.
      */
-    override fun onItemClick(countryName: String, videoList: List<TrendingVideoModel>) {
+    override fun onItemClick(category: String, videoList: List<TrendingVideoModel>) {
 
-        when(countryName){
+        when(category){
             "plane_parking_videos"->{
                 ShowAds.logAnalyticsForClicks("planeParkingToCategoryReels",mContext)
             }
@@ -124,7 +124,7 @@ class ReelsFragment : Fragment(), ItemCallback {
         val bundle = Bundle()
         // The key "selectedCategory" must match the one CategoryReelsFragment reads. Its value is
         // also shown there as the heading.
-        bundle.putString("selectedCategory", countryName)
+        bundle.putString("selectedCategory", category)
         showNextToAds(R.id.categoryReelsFragment,bundle)
 
     }

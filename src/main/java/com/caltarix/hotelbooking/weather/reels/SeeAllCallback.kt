@@ -6,5 +6,5 @@ import com.caltarix.hotelbooking.weather.reels.model.TrendingVideoModel
  * Carries a category key and its videos for a "see all" action.
  */
 interface SeeAllCallback {
-    fun onSeeAllClick(countryName: String, filteredList: List<TrendingVideoModel>)
+    fun onSeeAllClick(category: String, filteredList: List<TrendingVideoModel>)
 }
