@@ -24,7 +24,7 @@ import com.realpacific.clickshrinkeffect.applyClickShrink
 
 class VideoPagerAdapter(
     private val context: Context,
-    private val videoUrls: List<TrendingVideoModel>,
+    private val videos: List<TrendingVideoModel>,
     private val fragmentName: String,
     private val callBack: (Int) -> Unit,
     private val downloadCallback: (String) -> Unit
@@ -57,7 +57,7 @@ class VideoPagerAdapter(
     }
 
     override fun onBindViewHolder(holder: VideoViewHolder, @SuppressLint("RecyclerView") position: Int) {
-        val videoUrl = videoUrls[position]
+        val video = videos[position]
         holder.cVMore?.also { card -> card.applyClickShrink() }
         // Clearing first lets the bounce replay on every bind.
         holder.cVMore?.also { moreCard ->
@@ -117,7 +117,7 @@ class VideoPagerAdapter(
             }
             playerMap[position] = player
 
-            val mediaItem = MediaItem.fromUri(videoUrl.videoUrl)
+            val mediaItem = MediaItem.fromUri(video.videoUrl)
             player.setMediaItem(mediaItem)
             player.prepare()
         }
@@ -134,7 +134,7 @@ class VideoPagerAdapter(
         }
 
         holder.tvVideoName?.isSelected = true
-        holder.tvVideoName?.text = videoUrl.title
+        holder.tvVideoName?.text = video.title
         // Every bind resets to the thumbnail and loading state. The STATE_READY branch swaps in
         // the player view; a kept player that is ready already reports no new state, so its
         // ready state is shown here.
@@ -148,7 +148,7 @@ class VideoPagerAdapter(
         val shimmerAnimation =
             AnimationUtils.loadAnimation(context, R.anim.shimmer_animation)
         holder.shimmerLayer?.startAnimation(shimmerAnimation)
-        Glide.with(context).load(videoUrl.thumnail)
+        Glide.with(context).load(video.thumnail)
             .override(500, 500)
             .into(holder.thumbnailImageView!!)
 
@@ -166,7 +166,7 @@ class VideoPagerAdapter(
     }
 
     override fun getItemCount(): Int {
-        return videoUrls.size
+        return videos.size
     }
 
     fun playPlayerAt(position: Int) {
