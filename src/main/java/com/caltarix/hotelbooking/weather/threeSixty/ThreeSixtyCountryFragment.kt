@@ -78,8 +78,8 @@ class ThreeSixtyCountryFragment : Fragment(), TextView.OnEditorActionListener {
         val airportsByCountry = MainActivity.images360List
             .groupBy { it.country_name }
         // Convert the country map into a list of countries with their airport counts
-        val countriesWithCount = airportsByCountry.map { (type, adventures) ->
-            type to adventures.size // Pair country with the count of its airports
+        val countriesWithCount = airportsByCountry.map { (country, airports) ->
+            country to airports.size // Pair country with the count of its airports
         }
         countryList = countriesWithCount
         binding.etSearchFlight.setOnEditorActionListener(this)
@@ -104,17 +104,17 @@ class ThreeSixtyCountryFragment : Fragment(), TextView.OnEditorActionListener {
     }
 
     private fun setRecyclerViewCountry(countries: List<Pair<String, Int>>, data: Map<String, List<ThreeSixtyAirportModel>>) {
-        threeSixtyCountryAdapter = ThreeSixtyCountryAdapter(countries, data) { selectedType, selectedAdventures ->
-            ConstantTracker.setAirportList(selectedAdventures)
+        threeSixtyCountryAdapter = ThreeSixtyCountryAdapter(countries, data) { selectedCountry, selectedAirports ->
+            ConstantTracker.setAirportList(selectedAirports)
 
-            val args = Bundle().apply { putString("country_name", selectedType) }
+            val args = Bundle().apply { putString("country_name", selectedCountry) }
             showNextToAds(R.id.threeSixtyFragment, args)
         }
-        val layoutParams =
+        val layoutManager =
             LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
         // Safe only while item changes never resize the RecyclerView itself.
         binding.rVImages.setHasFixedSize(true)
-        binding.rVImages.layoutManager = layoutParams
+        binding.rVImages.layoutManager = layoutManager
         binding.rVImages.adapter = threeSixtyCountryAdapter
     }
 
