@@ -90,9 +90,9 @@ class MapTerminalFragment : Fragment() {
         binding.rVTerminal.adapter = terminalAdapter
     }
 
-    private fun showNextToAds(i: Int, bundle: Bundle) {
+    private fun showNextToAds(destinationId: Int, bundle: Bundle) {
         ShowAds.showInterstitialAdFragmentTimerBundle(
-            requireActivity(), LoadAds.admobInterstitialAd, mNavController, i, bundle, binding.adView
+            requireActivity(), LoadAds.admobInterstitialAd, mNavController, destinationId, bundle, binding.adView
         )
     }
 }

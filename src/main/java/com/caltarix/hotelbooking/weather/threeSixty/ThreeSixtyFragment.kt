@@ -173,12 +173,12 @@ class ThreeSixtyFragment : Fragment(), TextView.OnEditorActionListener {
     }
 
 
-    private fun showNextToAds(i: Int, bundle: Bundle?) {
+    private fun showNextToAds(destinationId: Int, bundle: Bundle?) {
         ShowAds.showInterstitialAdFragmentTimerBundle(
             requireActivity(),
             LoadAds.admobInterstitialAd,
             mNavController,
-            i,
+            destinationId,
             bundle,
             binding.adView
         )
