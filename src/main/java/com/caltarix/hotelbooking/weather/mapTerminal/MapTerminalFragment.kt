@@ -63,8 +63,7 @@ class MapTerminalFragment : Fragment() {
     }
 
     private fun applyShrinkEffect() {
-        val views: View = binding.btnDrawer
-        ClickShrinkUtils.applyClickShrink(views)
+        ClickShrinkUtils.applyClickShrink(binding.btnDrawer)
     }
 
     private fun clickListeners() {

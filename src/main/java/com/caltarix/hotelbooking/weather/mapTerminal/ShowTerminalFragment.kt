@@ -97,8 +97,7 @@ class ShowTerminalFragment : Fragment() {
     }
 
     private fun applyShrinkEffect() {
-        val views: View = binding.btnDrawer
-        ClickShrinkUtils.applyClickShrink(views)
+        ClickShrinkUtils.applyClickShrink(binding.btnDrawer)
     }
 
     private fun clickListeners() {
