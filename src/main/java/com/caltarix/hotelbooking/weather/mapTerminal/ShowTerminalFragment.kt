@@ -49,9 +49,9 @@ class ShowTerminalFragment : Fragment() {
         ShowAds.logAnalyticsForClicks("ShowTerminalStart", mContext)
 
         val linkUrl = arguments?.getString("Link") ?: ""
-        val countryName = arguments?.getString("CountryName") ?: ""
-        binding.tVHeading.text = countryName
-        initializePanorama(linkUrl)
+        val airportName = arguments?.getString("CountryName") ?: ""
+        binding.tVHeading.text = airportName
+        loadTerminalImage(linkUrl)
 
         clickListeners()
         applyShrinkEffect()
@@ -67,7 +67,7 @@ class ShowTerminalFragment : Fragment() {
         }
     }
 
-    private fun initializePanorama(link: String) {
+    private fun loadTerminalImage(link: String) {
         val linkArranged=link.replace(".jpg","_250.jpg")
         //Load Image
         val imageLoader = ImageLoader(mContext)

@@ -73,8 +73,8 @@ class ShowThreeSixtyFragment : Fragment() {
         mNavController = findNavController()
         ShowAds.logAnalyticsForClicks("ShowThreeSixtyStart", mContext)
         val link = arguments?.getString("Link") ?: ""
-        val countryName = arguments?.getString("CountryName") ?: ""
-        binding.tVHeading.text = countryName
+        val airportName = arguments?.getString("CountryName") ?: ""
+        binding.tVHeading.text = airportName
 
 
 
@@ -97,7 +97,7 @@ class ShowThreeSixtyFragment : Fragment() {
 
     private fun initializePanorama(link: String) {
         plManager = PLManager(mContext).apply {
-            setContentView(binding.contentView as ViewGroup?)
+            setContentView(binding.contentView)
             onCreate()
 
             // With the accelerometer and sensorial rotation off, the view changes only through
