@@ -31,7 +31,7 @@ class TerminalCountryFragment : Fragment(), TextView.OnEditorActionListener {
     private lateinit var mNavController: NavController
     private lateinit var mContext: Context
     private lateinit var binding : FragmentTerminalCountryBinding
-    private lateinit var airportTerminalList : List<Pair<String,Int>>
+    private lateinit var countryList : List<Pair<String,Int>>
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Kept from onAttach for the analytics calls and the layout manager.
@@ -56,13 +56,13 @@ class TerminalCountryFragment : Fragment(), TextView.OnEditorActionListener {
         val groupedList = imagesList.groupBy { it.country_name }
         // Each pair is a country and its airport count. groupBy keeps first-appearance order, so
         // countries A, B, A give [(A, 2), (B, 1)].
-        airportTerminalList = groupedList.map { (country, list) ->
+        countryList = groupedList.map { (country, list) ->
             Pair(country, list.size)
         }
         binding.etSearchFlight.setOnEditorActionListener(this)
         // Order matters: the adapter must exist before the search watcher is added, because the
         // watcher filters through terminalCountryAdapter.
-        setRecyclerViewCountry(airportTerminalList,groupedList)
+        setRecyclerViewCountry(countryList,groupedList)
         setupSearchTextWatcher()
         applyShrinkEffect()
         clickListeners()
@@ -115,7 +115,7 @@ class TerminalCountryFragment : Fragment(), TextView.OnEditorActionListener {
         })
     }
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-        if (airportTerminalList.isEmpty()) {
+        if (countryList.isEmpty()) {
         } else {
         }
         // Returning true consumes the editor action whatever the list holds.
