@@ -38,7 +38,7 @@ class PushTest {
     /** The notification goes up 5 s after the message, with the images fetched by then. */
     private fun waitForImagesThenPost(service: MyFirebaseMessagingService) {
         val end = System.currentTimeMillis() + 15000
-        while (service.bitIcon == null || service.bitmap == null) {
+        while (service.bitIcon == null || service.featureBitmap == null) {
             check(System.currentTimeMillis() < end) { "images not fetched" }
             Thread.sleep(20)
         }

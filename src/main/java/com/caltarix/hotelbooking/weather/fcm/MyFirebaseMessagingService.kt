@@ -30,12 +30,12 @@ import java.net.URL
  */
 class MyFirebaseMessagingService : FirebaseMessagingService() {
     var bitIcon: Bitmap? = null
-    var bitmap: Bitmap? = null
+    var featureBitmap: Bitmap? = null
     private var icon: String? = null
     private var description: String? = null
     private var title: String? = null
-    private var body: String? = null
-    private var featureGlobeMap: String? = null
+    private var appUrl: String? = null
+    private var featureImageUrl: String? = null
 
     /** Channel Id For My Firebase     */
     private val CHANNEL_ID_MY_FCM = "id_channel"
@@ -59,12 +59,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             title = remoteMessage.data["title"]
             // "app_url" becomes the tap target, and displayFcmNotification posts nothing when
             // it is null.
-            body = remoteMessage.data["app_url"]
+            appUrl = remoteMessage.data["app_url"]
             description = remoteMessage.data["short_desc"]
             icon = remoteMessage.data["icon"]
-            featureGlobeMap = remoteMessage.data["feature"]
+            featureImageUrl = remoteMessage.data["feature"]
             bitIcon = null
-            bitmap = null
+            featureBitmap = null
 
 
         } catch (e: Exception) {
@@ -99,15 +99,15 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // either image is downloaded.
             icon?.let { getBitmapImageFromRemoteUrl(it) }
 
-            featureGlobeMap?.let { getBitmapImageFromRemoteUrl2(it) }
+            featureImageUrl?.let { getFeatureBitmapFromRemoteUrl(it) }
 
         }
 
         // Give the image downloads time to finish before showing the notification
         Handler(Looper.getMainLooper()).postDelayed({
             Log.i("onMessageReceived", "displayFcmNotification")
-            // Uses whatever bitIcon and bitmap hold after 5000 ms. An image not decoded by then is
-            // not shown.
+            // Uses whatever bitIcon and featureBitmap hold after 5000 ms. An image not decoded by
+            // then is not shown.
             displayFcmNotification()
         }, 5000)
 
@@ -137,18 +137,18 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             notificationLayout.setImageViewBitmap(R.id.image_app, bitIcon)
             notificationLayoutExpanded.setImageViewBitmap(R.id.image_app, bitIcon)
         }
-        if (bitmap != null) {
-            notificationLayoutExpanded.setImageViewBitmap(R.id.image_pic, bitmap)
+        if (featureBitmap != null) {
+            notificationLayoutExpanded.setImageViewBitmap(R.id.image_pic, featureBitmap)
         }
 
-        if (body != null) {
+        if (appUrl != null) {
             val notifibuilder =
                 NotificationCompat.Builder(this, CHANNEL_ID_MY_FCM)
                     .setSmallIcon(R.drawable.ic_baseline_notification_24)
                     .setCustomBigContentView(notificationLayoutExpanded)
                     .setCustomContentView(notificationLayout)
             val resultIntent = Intent("android.intent.action.VIEW")
-            resultIntent.data = Uri.parse(body)
+            resultIntent.data = Uri.parse(appUrl)
             resultIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             resultIntent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
 
@@ -223,9 +223,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     /**
-     * Same flow as getBitmapImageFromRemoteUrl, but for the "feature" image, written to bitmap.
+     * Same flow as getBitmapImageFromRemoteUrl, but for the "feature" image, written to
+     * featureBitmap.
      */
-    private suspend fun getBitmapImageFromRemoteUrl2(imageUrl: String) {
+    private suspend fun getFeatureBitmapFromRemoteUrl(imageUrl: String) {
         CoroutineScope(Dispatchers.IO!!).launch {
 
 
@@ -252,7 +253,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
                 Log.i("onMessageReceived", "CoroutineScope bitmap")
 
-                bitmap = input?.use { BitmapFactory.decodeStream(it) }
+                featureBitmap = input?.use { BitmapFactory.decodeStream(it) }
                 connection.disconnect()
 
 
