@@ -47,7 +47,7 @@ class MapTerminalFragment : Fragment() {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
         ShowAds.logAnalyticsForClicks("MapTerminalStart", mContext)
         arguments?.getString("country_name")
-        setRecyclerViewCountry(airportList)
+        setRecyclerViewAirport(airportList)
         clickListeners()
         applyShrinkEffect()
     }
@@ -73,7 +73,7 @@ class MapTerminalFragment : Fragment() {
         }
     }
 
-    private fun setRecyclerViewCountry(filteredList: List<TerminalAirportModel>) {
+    private fun setRecyclerViewAirport(filteredList: List<TerminalAirportModel>) {
         terminalAdapter = TerminalAdapter(mContext, ArrayList(filteredList)) { terminalData ->
             val bundle = Bundle().apply {
                 putString("Link", terminalData.img_url)

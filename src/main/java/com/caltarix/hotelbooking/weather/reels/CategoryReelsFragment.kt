@@ -79,7 +79,7 @@ class CategoryReelsFragment : Fragment() {
             // Randomize the list
             categoryVideoList.shuffle()
 
-            setRecyclerViewCountry(categoryVideoList)
+            setRecyclerViewVideo(categoryVideoList)
         }
 
         applyShrinkEffect()
@@ -121,7 +121,7 @@ class CategoryReelsFragment : Fragment() {
         )
     }
 
-    private fun setRecyclerViewCountry(filteredList: List<TrendingVideoModel>) {
+    private fun setRecyclerViewVideo(filteredList: List<TrendingVideoModel>) {
         // The adapter gets its own ArrayList copy of the shuffled list.
         categoryAdapter = CategoryAdapter(mContext,ArrayList(filteredList)) { videoList ->
             ConstantTracker.categoryVideoList = videoList

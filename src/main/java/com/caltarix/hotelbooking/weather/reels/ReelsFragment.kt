@@ -58,7 +58,7 @@ class ReelsFragment : Fragment(), ItemCallback {
         })
 
         // MainActivity.videosList is passed as is, without a copy.
-        setRecyclerViewCountry(MainActivity.videosList)
+        setRecyclerViewVideo(MainActivity.videosList)
 
     }
 
@@ -73,7 +73,7 @@ class ReelsFragment : Fragment(), ItemCallback {
     }
 
 
-    private fun setRecyclerViewCountry(filteredList: ArrayList<TrendingVideoModel>) {
+    private fun setRecyclerViewVideo(filteredList: ArrayList<TrendingVideoModel>) {
 
         mainAdapter = OuterAdapter(mContext,filteredList, this)
         val mLayoutManager: LinearLayoutManager =

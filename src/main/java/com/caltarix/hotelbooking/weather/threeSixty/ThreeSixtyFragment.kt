@@ -65,7 +65,7 @@ class ThreeSixtyFragment : Fragment(), TextView.OnEditorActionListener {
 
 
         // Starts with the full list; typing in the search field narrows it later.
-        setRecyclerViewCountry(airportList)
+        setRecyclerViewAirport(airportList)
 
         setupSearchTextWatcher()
         clickListeners()
@@ -96,7 +96,7 @@ class ThreeSixtyFragment : Fragment(), TextView.OnEditorActionListener {
 
 
 
-    private fun setRecyclerViewCountry(filteredList: List<ThreeSixtyAirportModel>) {
+    private fun setRecyclerViewAirport(filteredList: List<ThreeSixtyAirportModel>) {
         // The adapter gets its own ArrayList copy, so filtering never alters airportList.
         threeSixtyAdapter = ThreeSixtyAdapter(mContext, ArrayList(filteredList)) { item ->
 
