@@ -47,7 +47,7 @@ class MapTerminalFragment : Fragment() {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
         ShowAds.logAnalyticsForClicks("MapTerminalStart", mContext)
         arguments?.getString("country_name")
-        setRecyclerViewCountry(airportList)
+        setRecyclerViewAirport(airportList)
         clickListeners()
         applyShrinkEffect()
     }
@@ -63,8 +63,7 @@ class MapTerminalFragment : Fragment() {
     }
 
     private fun applyShrinkEffect() {
-        val views: View = binding.btnDrawer
-        ClickShrinkUtils.applyClickShrink(views)
+        ClickShrinkUtils.applyClickShrink(binding.btnDrawer)
     }
 
     private fun clickListeners() {
@@ -74,7 +73,7 @@ class MapTerminalFragment : Fragment() {
         }
     }
 
-    private fun setRecyclerViewCountry(filteredList: List<TerminalAirportModel>) {
+    private fun setRecyclerViewAirport(filteredList: List<TerminalAirportModel>) {
         terminalAdapter = TerminalAdapter(mContext, ArrayList(filteredList)) { terminalData ->
             val bundle = Bundle().apply {
                 putString("Link", terminalData.img_url)
@@ -90,9 +89,9 @@ class MapTerminalFragment : Fragment() {
         binding.rVTerminal.adapter = terminalAdapter
     }
 
-    private fun showNextToAds(i: Int, bundle: Bundle) {
+    private fun showNextToAds(destinationId: Int, bundle: Bundle) {
         ShowAds.showInterstitialAdFragmentTimerBundle(
-            requireActivity(), LoadAds.admobInterstitialAd, mNavController, i, bundle, binding.adView
+            requireActivity(), LoadAds.admobInterstitialAd, mNavController, destinationId, bundle, binding.adView
         )
     }
 }

@@ -18,14 +18,14 @@ import com.caltarix.hotelbooking.weather.ads.ShowAds
 import com.caltarix.hotelbooking.weather.databinding.FragmentReelsBinding
 import com.caltarix.hotelbooking.weather.helperTracker.ConstantTracker
 import com.caltarix.hotelbooking.weather.reels.model.TrendingVideoModel
-import unnamed.OuterAdapterStreet
+import unnamed.OuterAdapter
 
 class ReelsFragment : Fragment(), ItemCallback {
     private lateinit var binding: FragmentReelsBinding
     private lateinit var mContext: Context
     private lateinit var mNavController: NavController
 
-    private lateinit var mainAdapter: OuterAdapterStreet
+    private lateinit var mainAdapter: OuterAdapter
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -58,7 +58,7 @@ class ReelsFragment : Fragment(), ItemCallback {
         })
 
         // MainActivity.videosList is passed as is, without a copy.
-        setRecyclerViewCountry(MainActivity.videosList)
+        setRecyclerViewVideo(MainActivity.videosList)
 
     }
 
@@ -73,9 +73,9 @@ class ReelsFragment : Fragment(), ItemCallback {
     }
 
 
-    private fun setRecyclerViewCountry(filteredList: ArrayList<TrendingVideoModel>) {
+    private fun setRecyclerViewVideo(filteredList: ArrayList<TrendingVideoModel>) {
 
-        mainAdapter = OuterAdapterStreet(mContext,filteredList, this)
+        mainAdapter = OuterAdapter(mContext,filteredList, this)
         val mLayoutManager: LinearLayoutManager =
             LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
         binding.rVCategoryVideo.setHasFixedSize(true)
@@ -87,9 +87,9 @@ class ReelsFragment : Fragment(), ItemCallback {
      * Only the eight listed keys log an event. Any other key still navigates, but without
      * analytics.
      */
-    override fun onItemClick(countryName: String, videoList: List<TrendingVideoModel>) {
+    override fun onItemClick(category: String, videoList: List<TrendingVideoModel>) {
 
-        when(countryName){
+        when(category){
             "plane_parking_videos"->{
                 ShowAds.logAnalyticsForClicks("planeParkingToCategoryReels",mContext)
             }
@@ -124,7 +124,7 @@ class ReelsFragment : Fragment(), ItemCallback {
         val bundle = Bundle()
         // The key "selectedCategory" must match the one CategoryReelsFragment reads. Its value is
         // also shown there as the heading.
-        bundle.putString("selectedCategory", countryName)
+        bundle.putString("selectedCategory", category)
         showNextToAds(R.id.categoryReelsFragment,bundle)
 
     }
