@@ -8,9 +8,8 @@
    (public.xml made from R.java; aapt v1 needs attr in type slot 1 while R.java has anim there, so the
    two slots are exchanged in public.xml and exchanged back in the built binaries, see swap.py).
 3. Writes one R class per library package and the source tree to compile (target/sources: src/main/java,
-   stubs/src and those R classes, less the files named in the pom's build.excluded).
+   stubs/src and those R classes).
 4. Writes com/android/tools/test_config.properties for Robolectric.
-Usage: prepare.py "<excluded paths, comma separated>"
 """
 import os
 import re
@@ -250,19 +249,16 @@ def check_ids(entries, final, styles):
         raise SystemExit('resource ids differ from R.java:\n' + '\n'.join(wrong[:50]))
 
 
-def write_sources(excluded, generated):
+def write_sources(generated):
     out = os.path.join(TARGET, 'sources')
     shutil.rmtree(out, ignore_errors=True)
     roots = [os.path.join(ROOT, 'src/main/java'), os.path.join(ROOT, 'stubs/src'), generated]
-    skip = {os.path.normpath(os.path.join(ROOT, p.strip())) for p in excluded.split(',') if p.strip()}
     for root in roots:
         if not os.path.isdir(root):
             continue
         for folder, _, files in os.walk(root):
             for f in files:
                 path = os.path.join(folder, f)
-                if path in skip or any(path.startswith(s + os.sep) for s in skip):
-                    continue
                 if f.endswith(('.kt', '.java')):
                     dest = os.path.join(out, os.path.relpath(path, root))
                     os.makedirs(os.path.dirname(dest), exist_ok=True)
@@ -270,7 +266,6 @@ def write_sources(excluded, generated):
 
 
 def main():
-    excluded = sys.argv[1] if len(sys.argv) > 1 else ''
     aars = unpack_classes(os.path.join(TARGET, 'aars/main'), os.path.join(TARGET, 'classes'))
     unpack_classes(os.path.join(TARGET, 'aars/test'), os.path.join(TARGET, 'test-classes'))
 
@@ -299,7 +294,7 @@ def main():
 
     generated = os.path.join(ANDROID, 'r-classes')
     write_library_r(aars, final, generated)
-    write_sources(excluded, generated)
+    write_sources(generated)
 
     config = os.path.join(TARGET, 'test-config', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
