@@ -12,11 +12,11 @@ import com.google.android.gms.ads.nativead.NativeAdView
 /** Native ads: the view shows once an ad arrives and is hidden when none comes or ads are paid off. */
 object NativeAds {
 
-    fun loadCTAdmobNativeAds(activity: Activity, adView: NativeAdView) {
+    fun loadLocatorCTAdmobNativeAds(activity: Activity, adView: NativeAdView) {
         load(activity, adView)
     }
 
-    fun loadCTAdmobNativeSmallAds(activity: Activity, adView: FrameLayout) {
+    fun loadLocatorCTAdmobNativeSmallAds(activity: Activity, adView: FrameLayout) {
         load(activity, adView)
     }
 

@@ -102,7 +102,7 @@ class ExitFragment : Fragment() {
 
     private fun showNativeAd() {
         // The cast throws ClassCastException if the attached context is not an Activity.
-        NativeAds.loadCTAdmobNativeSmallAds(
+        NativeAds.loadLocatorCTAdmobNativeSmallAds(
             mContext as Activity,
             binding.nativeAds.adViewUnified
         )

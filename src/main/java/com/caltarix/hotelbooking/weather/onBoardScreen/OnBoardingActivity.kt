@@ -60,7 +60,7 @@ class OnBoardingActivity : AppCompatActivity() {
 
     private fun showNativeAd() {
         val nativeAdView = binding.nativeAds.adViewUnified
-        NativeAds.loadCTAdmobNativeAds(this,nativeAdView)
+        NativeAds.loadLocatorCTAdmobNativeAds(this,nativeAdView)
     }
 
     private fun getItem(): Int {
