@@ -464,7 +464,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun setupNavListener() {
-        showBanner()
+        showBannerLocator()
         // On exitFragment the banner, small ad and bottom bar are hidden and bannerLoaded is
         // cleared, so the banner reloads when any other destination is reached.
         mNavController.addOnDestinationChangedListener { _, destination, _ ->
@@ -477,7 +477,7 @@ class MainActivity : Hilt_MainActivity() {
                 binding.bannerAd.isVisible = true
                 binding.smallAd.root.isVisible = true
                 binding.bottomNavigationView.isVisible = true
-                if (!bannerLoaded) showBanner()
+                if (!bannerLoaded) showBannerLocator()
             }
 
 
@@ -500,7 +500,7 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
-    private fun showBanner() {
+    private fun showBannerLocator() {
         // The lambda reports true unless the current destination is exitFragment. A null
         // destination also yields true.
         LoadAds.loadDynamicBannerAd(binding.smallAd.adContainer,binding.bannerAd, this) {

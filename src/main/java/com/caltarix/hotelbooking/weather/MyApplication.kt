@@ -31,8 +31,8 @@ class MyApplication : Hilt_MyApplication() {
 
     companion object {
         var instance: MyApplication? = null
-        var appOpenAdManager: AppOpenAdResume? = null
-        private lateinit var sharedPreferences: SharedPreferences
+        var appOpenAdManagerLocator: AppOpenAdResume? = null
+        private lateinit var sharedAIGpsNavPreferences: SharedPreferences
     }
 
     override fun onCreate() {
@@ -40,9 +40,9 @@ class MyApplication : Hilt_MyApplication() {
         instance = this
         // Must run before registerNetworkCallback: onAvailable can fire right after registration
         // for a network that is already up, and the fetch result writes to these preferences.
-        sharedPreferences = getSharedPreferences(packageName, MODE_PRIVATE)
+        sharedAIGpsNavPreferences = getSharedPreferences(packageName, MODE_PRIVATE)
         registerNetworkCallback()
-        appOpenAdManager = AppOpenAdResume(this)
+        appOpenAdManagerLocator = AppOpenAdResume(this)
     }
 
     // Fetches Remote Config every time a network becomes available
@@ -154,25 +154,25 @@ class MyApplication : Hilt_MyApplication() {
 
                     // Each edit() is committed on its own. apply() updates memory immediately and
                     // writes to disk asynchronously.
-                    sharedPreferences.edit().putString("flight_landing", flightLanding)
+                    sharedAIGpsNavPreferences.edit().putString("flight_landing", flightLanding)
                         .apply()
-                    sharedPreferences.edit().putString("flight_take_off", flightTakeOff)
+                    sharedAIGpsNavPreferences.edit().putString("flight_take_off", flightTakeOff)
                         .apply()
-                    sharedPreferences.edit()
+                    sharedAIGpsNavPreferences.edit()
                         .putString("plane_parking_videos", planeParkingVideos).apply()
-                    sharedPreferences.edit().putString("cockpit_views", cockpitViews)
+                    sharedAIGpsNavPreferences.edit().putString("cockpit_views", cockpitViews)
                         .apply()
-                    sharedPreferences.edit().putString("dangerous_landing", dangerousLanding)
+                    sharedAIGpsNavPreferences.edit().putString("dangerous_landing", dangerousLanding)
                         .apply()
-                    sharedPreferences.edit()
+                    sharedAIGpsNavPreferences.edit()
                         .putString("fighter_jet_videos", fighterJetVideos).apply()
-                    sharedPreferences.edit().putString("flight_crashes", flightCrashes)
+                    sharedAIGpsNavPreferences.edit().putString("flight_crashes", flightCrashes)
                         .apply()
-                    sharedPreferences.edit().putString("private_jets", privateJets).apply()
+                    sharedAIGpsNavPreferences.edit().putString("private_jets", privateJets).apply()
                     // The preference keys "terminal" and "threeSixty" differ from the Remote
                     // Config key names, so readers must use the preference keys.
-                    sharedPreferences.edit().putString("terminal", terminalsMap).apply()
-                    sharedPreferences.edit().putString("threeSixty", imagesOfAirport360)
+                    sharedAIGpsNavPreferences.edit().putString("terminal", terminalsMap).apply()
+                    sharedAIGpsNavPreferences.edit().putString("threeSixty", imagesOfAirport360)
                         .apply()
                 }
             }.addOnFailureListener {

@@ -27,7 +27,7 @@ import java.util.Date
  * Observes both activity callbacks and the process lifecycle, which it uses to track the
  * foreground activity and show an app-open ad when the process returns to the foreground.
  */
-class AppOpenAdResume(private val myApplication: MyApplication) :
+class AppOpenAdResume(private val myApplicationCleaner: MyApplication) :
     DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks {
     private var startOpenAd: AppOpenAd? = null
     private val TAG = "StartAdLogs:"
@@ -75,7 +75,7 @@ class AppOpenAdResume(private val myApplication: MyApplication) :
         }
     }
 
-    private fun showStartAppOpenAd() {
+    private fun showCleanerStartAppOpenAd() {
         if (!isDisplayingAd) {
             val fullScreenContentCallback: FullScreenContentCallback =
                 object : FullScreenContentCallback() {
@@ -87,7 +87,7 @@ class AppOpenAdResume(private val myApplication: MyApplication) :
                         // foreground entry has a fresh ad.
                         LoadAds.setHandlerForAd()
                         if (LoadAds.should_show_app_open) {
-                            loadStartAppOpenAd()
+                            loadCleanerStartAppOpenAd()
                         }
 
                     }
@@ -97,7 +97,7 @@ class AppOpenAdResume(private val myApplication: MyApplication) :
                         startOpenAd = null
                         hideWhiteAdsView()
                         if (LoadAds.should_show_app_open) {
-                            loadStartAppOpenAd()
+                            loadCleanerStartAppOpenAd()
                         }
                     }
 
@@ -116,13 +116,13 @@ class AppOpenAdResume(private val myApplication: MyApplication) :
         } else {
             Log.d(TAG, "Can not show ad.")
             if (LoadAds.should_show_app_open) {
-                loadStartAppOpenAd()
+                loadCleanerStartAppOpenAd()
             }
         }
     }
 
 
-    fun loadStartAppOpenAd() {
+    fun loadCleanerStartAppOpenAd() {
         Log.d(TAG, "Ad requesting App Open Ad ")
         callBackLoading = object : AppOpenAd.AppOpenAdLoadCallback() {
             override fun onAdLoaded(ad: AppOpenAd) {
@@ -140,13 +140,13 @@ class AppOpenAdResume(private val myApplication: MyApplication) :
                 )
             }
         }
-        val purchaseManager = AppAdsPurchase(myApplication)
+        val purchaseManager = AppAdsPurchase(myApplicationCleaner)
         if (purchaseManager.shouldShowAds()) {
             try {
                 // Exceptions thrown by load are swallowed. A load failure only logs and leaves
                 // startOpenAd unchanged.
                 AppOpenAd.load(
-                    myApplication,
+                    myApplicationCleaner,
                     LoadAds.app_open_ad_id_admob,
                     AdRequest.Builder().build(),
                     callBackLoading!!
@@ -159,7 +159,7 @@ class AppOpenAdResume(private val myApplication: MyApplication) :
 
     init {
         try {
-            myApplication.registerActivityLifecycleCallbacks(this)
+            myApplicationCleaner.registerActivityLifecycleCallbacks(this)
             ProcessLifecycleOwner.get().lifecycle.addObserver(this)
 
         } catch (_: Exception) {
@@ -218,11 +218,11 @@ class AppOpenAdResume(private val myApplication: MyApplication) :
                         if (runningActivity is OpeningActivity || runningActivity is ConsentGPRActivity) {
                             Log.d(TAG, "else onStart")
                             if (LoadAds.should_show_app_open) {
-                                loadStartAppOpenAd()
+                                loadCleanerStartAppOpenAd()
                             }
                         } else {
                             Log.d(TAG, "if onStart")
-                            showStartAppOpenAd()
+                            showCleanerStartAppOpenAd()
                         }
                         return
                     }
@@ -231,7 +231,7 @@ class AppOpenAdResume(private val myApplication: MyApplication) :
         }
         Log.d(TAG, "else onStart")
         if (LoadAds.should_show_app_open) {
-            loadStartAppOpenAd()
+            loadCleanerStartAppOpenAd()
         }
     }
 

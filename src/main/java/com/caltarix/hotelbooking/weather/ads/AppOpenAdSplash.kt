@@ -43,7 +43,7 @@ class AppOpenAdSplash(private val myApplication: MyApplication) : DefaultLifecyc
         //Adding the observer to the lifecycle of the whole app process
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
-    fun showStartAppOpenAd(callBack: SplashShowAppOpenCallback) {
+    fun showNoLocatorSTStartAppOpenAd(callBack: SplashShowAppOpenCallback) {
         //Checks whether the current activity is the splash activity
 
         if (currentActivity is OpeningActivity) {
@@ -85,7 +85,7 @@ class AppOpenAdSplash(private val myApplication: MyApplication) : DefaultLifecyc
             callBack.onAdFailedToShowFullScreenContent()
         }
     }
-    fun loadStartAppOpenAd(callBack: SplashLoadAppOpenCallback) {
+    fun loadNoLocatorSTStartAppOpenAd(callBack: SplashLoadAppOpenCallback) {
         if (isStartAdAvailable()) {
             Log.d(TAG, "Ad is available App Open Ad ")
             callBack.onAdCallBack()

@@ -30,7 +30,7 @@ object LoadAds {
      * Used only by setHandlerForAdRequest, so its removeCallbacksAndMessages(null) cannot cancel
      * the timers posted by setHandlerForAd, which use their own handlers.
      */
-    private val adRequestHandler: Handler = Handler(Looper.getMainLooper())
+    private val myHandlerCompass: Handler = Handler(Looper.getMainLooper())
 
     /**
      * The unit IDs are read each time a request is built, so reassigning them affects only later
@@ -117,8 +117,8 @@ object LoadAds {
 
         // Cancels any reload still waiting on this shared handler, so repeated calls restart the
         // 10 s wait and only the last call within that window triggers a load.
-        adRequestHandler.removeCallbacksAndMessages(null)
-        adRequestHandler.postDelayed({
+        myHandlerCompass.removeCallbacksAndMessages(null)
+        myHandlerCompass.postDelayed({
             Log.i("ConstantAdsLoadAds ", "myHandlerzzz start Request")
             preReLoadInterstitialAds(context)
         }, 10000)
@@ -146,7 +146,7 @@ object LoadAds {
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth)
     }
 
-    fun loadBannerAdMob(
+    fun loadNoLocatorBannerAdMob(
         adContainer: LinearLayout,
         mView: View,
         context: Context,
@@ -196,7 +196,7 @@ object LoadAds {
     }
 
 
-    fun loadBannerCollapsibleAdMob(
+    fun loadAiStreetBannerCollapsibleAdMob(
         adContainer: LinearLayout,
         mView: View,
         context: Context,

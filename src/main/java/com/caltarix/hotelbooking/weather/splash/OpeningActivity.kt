@@ -38,12 +38,12 @@ class OpeningActivity : AppCompatActivity() {
 
     private fun showAppOpenAd() {
         val splashAd = AppOpenAdSplash(application as MyApplication)
-        splashAd.loadStartAppOpenAd(object : AppOpenAdSplash.SplashLoadAppOpenCallback {
+        splashAd.loadNoLocatorSTStartAppOpenAd(object : AppOpenAdSplash.SplashLoadAppOpenCallback {
             // Posted to the view: when ads are paid for this comes back within onCreate, before the
             // splash is the current activity that the ad needs, so it waits until the splash is shown.
             override fun onAdCallBack() {
                 binding.root.post {
-                    splashAd.showStartAppOpenAd(object : AppOpenAdSplash.SplashShowAppOpenCallback {
+                    splashAd.showNoLocatorSTStartAppOpenAd(object : AppOpenAdSplash.SplashShowAppOpenCallback {
                         override fun onAdFailedToShowFullScreenContent() = moveToNext()
                         override fun onAdDismissedFullScreenContent() = moveToNext()
                     })
