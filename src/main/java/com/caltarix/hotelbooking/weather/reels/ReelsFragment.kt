@@ -18,14 +18,14 @@ import com.caltarix.hotelbooking.weather.ads.ShowAds
 import com.caltarix.hotelbooking.weather.databinding.FragmentReelsBinding
 import com.caltarix.hotelbooking.weather.helperTracker.ConstantTracker
 import com.caltarix.hotelbooking.weather.reels.model.TrendingVideoModel
-import unnamed.OuterAdapter
+import unnamed.OuterAdapterStreet
 
 class ReelsFragment : Fragment(), ItemCallback {
     private lateinit var binding: FragmentReelsBinding
     private lateinit var mContext: Context
     private lateinit var mNavController: NavController
 
-    private lateinit var mainAdapter: OuterAdapter
+    private lateinit var mainAdapter: OuterAdapterStreet
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -75,7 +75,7 @@ class ReelsFragment : Fragment(), ItemCallback {
 
     private fun setRecyclerViewVideo(filteredList: ArrayList<TrendingVideoModel>) {
 
-        mainAdapter = OuterAdapter(mContext,filteredList, this)
+        mainAdapter = OuterAdapterStreet(mContext,filteredList, this)
         val mLayoutManager: LinearLayoutManager =
             LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
         binding.rVCategoryVideo.setHasFixedSize(true)

@@ -14,12 +14,12 @@ import com.caltarix.hotelbooking.weather.reels.ItemCallback
 import com.caltarix.hotelbooking.weather.reels.adapter.InnerAdapter
 import com.caltarix.hotelbooking.weather.reels.model.TrendingVideoModel
 
-class OuterAdapter(
+class OuterAdapterStreet(
     val mContext: Context,
     var list: ArrayList<TrendingVideoModel>,
     private val itemCallback: ItemCallback
 ) :
-    RecyclerView.Adapter<OuterAdapter.CarouselItemViewHolder>() {
+    RecyclerView.Adapter<OuterAdapterStreet.CarouselItemViewHolder>() {
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CarouselItemViewHolder {
