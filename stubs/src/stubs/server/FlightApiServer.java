@@ -1,24 +1,16 @@
 // Replacement for the aviation-edge v2 public API (endpoints flights and timetable): answers from stubs/data/flights.json and stubs/data/timetable.json by the request's parameters.
 package stubs.server;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -46,7 +38,6 @@ public final class FlightApiServer {
     /** The base URL the app's aviation-edge Retrofit instances are built on. */
     public static final String URL_PROPERTY = "flight.api.url";
     private static final String BASE_PATH = "/v2/public/";
-    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private final Path flights;
     private final Path timetable;
@@ -86,7 +77,7 @@ public final class FlightApiServer {
             } else if (!endpoint.equals("flights") && !endpoint.equals("timetable")) {
                 sendError(exchange, 404, "Not Found");
             } else {
-                Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
+                Map<String, String> query = ServerSupport.parameters(exchange);
                 String key = query.get("key");
                 if (key == null || key.isEmpty()) {
                     sendError(exchange, 401, "API Key is missing");
@@ -126,7 +117,7 @@ public final class FlightApiServer {
             }
         }
         JsonArray result = new JsonArray();
-        for (JsonElement element : readArray(flights)) {
+        for (JsonElement element : ServerSupport.readJson(flights).getAsJsonArray()) {
             if (result.size() >= limit) {
                 break;
             }
@@ -154,7 +145,7 @@ public final class FlightApiServer {
         }
         String side = type;
         List<JsonObject> matches = new ArrayList<>();
-        for (JsonElement element : readArray(timetable)) {
+        for (JsonElement element : ServerSupport.readJson(timetable).getAsJsonArray()) {
             JsonObject leg = element.getAsJsonObject();
             if ((iataCode == null || iataCode.equalsIgnoreCase(string(leg, side, "iataCode")))
                     && (airline == null || airline.equalsIgnoreCase(string(leg, "airline", "iataCode")))
@@ -171,14 +162,9 @@ public final class FlightApiServer {
     }
 
     /** The api_key_flight parameter of the Remote Config template. */
-    private String acceptedKey() throws IOException {
-        JsonObject template = JsonParser.parseString(Files.readString(remoteConfig, StandardCharsets.UTF_8))
-                .getAsJsonObject();
+    private String acceptedKey() {
+        JsonObject template = ServerSupport.readJson(remoteConfig).getAsJsonObject();
         return string(template, "parameters", "api_key_flight", "defaultValue", "value");
-    }
-
-    private static JsonArray readArray(Path file) throws IOException {
-        return JsonParser.parseString(Files.readString(file, StandardCharsets.UTF_8)).getAsJsonArray();
     }
 
     /** The string at the path of member names, or null when a member is missing or not a string. */
@@ -193,29 +179,11 @@ public final class FlightApiServer {
         return element != null && element.isJsonPrimitive() ? element.getAsString() : null;
     }
 
-    /** Query parameters by name, decoded; the first value of a repeated name wins. */
-    private static Map<String, String> parseQuery(String rawQuery) {
-        Map<String, String> query = new HashMap<>();
-        if (rawQuery == null) {
-            return query;
-        }
-        for (String pair : rawQuery.split("&")) {
-            if (pair.isEmpty()) {
-                continue;
-            }
-            int eq = pair.indexOf('=');
-            String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
-            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
-            query.putIfAbsent(name, value);
-        }
-        return query;
-    }
-
     private static void sendRecords(HttpExchange exchange, JsonArray records) throws IOException {
         if (records.isEmpty()) {
             sendError(exchange, 404, "No Record Found");
         } else {
-            send(exchange, 200, GSON.toJson(records));
+            ServerSupport.sendJson(exchange, 200, records);
         }
     }
 
@@ -223,15 +191,6 @@ public final class FlightApiServer {
         JsonObject body = new JsonObject();
         body.addProperty("error", message);
         body.addProperty("success", false);
-        send(exchange, status, GSON.toJson(body));
-    }
-
-    private static void send(HttpExchange exchange, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        ServerSupport.sendJson(exchange, status, body);
     }
 }

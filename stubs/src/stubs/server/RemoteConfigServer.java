@@ -5,7 +5,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -38,23 +37,14 @@ public final class RemoteConfigServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             if (!"GET".equals(exchange.getRequestMethod())) {
-                send(exchange, 405, "{\"error\": \"method not allowed\"}");
+                ServerSupport.sendJson(exchange, 405, "{\"error\": \"method not allowed\"}");
             } else if (!PATH.equals(exchange.getRequestURI().getPath()) || !Files.isRegularFile(template)) {
-                send(exchange, 404, "{\"error\": \"not found\"}");
+                ServerSupport.sendJson(exchange, 404, "{\"error\": \"not found\"}");
             } else {
-                send(exchange, 200, MediaServer.expand(new String(Files.readAllBytes(template), StandardCharsets.UTF_8)));
+                ServerSupport.sendJson(exchange, 200, MediaServer.expand(new String(Files.readAllBytes(template), StandardCharsets.UTF_8)));
             }
         } finally {
             exchange.close();
-        }
-    }
-
-    private static void send(HttpExchange exchange, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
         }
     }
 }
