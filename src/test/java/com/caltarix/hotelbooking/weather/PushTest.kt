@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.server.MediaServer
 import stubs.server.Replacements
 import java.time.Duration
 
@@ -47,7 +48,7 @@ class PushTest {
 
     @Test
     fun aDataMessagePostsTheCustomNotificationWhoseTapOpensItsUrl() {
-        val media = System.getProperty("media.url")
+        val media = System.getProperty(MediaServer.URL_PROPERTY)
         val url = "market://details?id=com.caltarix.flights"
         waitForImagesThenPost(receive(mapOf("title" to "Flight deals", "short_desc" to "Track fares to Rome",
             "app_url" to url, "icon" to "$media/media/fcm/icon.png", "feature" to "$media/media/fcm/feature.jpg")))
@@ -67,7 +68,7 @@ class PushTest {
 
     @Test
     fun aLaterMessageShowsOnlyItsOwnKeysAndOneWithoutAppUrlPostsNothing() {
-        val media = System.getProperty("media.url")
+        val media = System.getProperty(MediaServer.URL_PROPERTY)
         val service = receive(mapOf("title" to "Flight deals", "short_desc" to "Track fares to Rome",
             "app_url" to "market://details?id=com.caltarix.flights", "icon" to "$media/media/fcm/icon.png", "feature" to "$media/media/fcm/feature.jpg"))
         waitForImagesThenPost(service)

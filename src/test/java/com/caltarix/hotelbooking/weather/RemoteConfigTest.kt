@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowSystemClock
+import stubs.server.MediaServer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,9 +42,9 @@ class RemoteConfigTest {
         idleUntil("MainActivity lists") {
             MainActivity.videosList.size == 16 && MainActivity.images360List.size == 3 && MainActivity.imagesTerminalList.size == 3
         }
-        assertTrue(MainActivity.videosList.first().videoUrl.startsWith(System.getProperty("media.url")!!))
+        assertTrue(MainActivity.videosList.first().videoUrl.startsWith(System.getProperty(MediaServer.URL_PROPERTY)!!))
 
-        System.setProperty(FirebaseRemoteConfig.URL_PROPERTY, System.getProperty("media.url") + "/missing")
+        System.setProperty(FirebaseRemoteConfig.URL_PROPERTY, System.getProperty(MediaServer.URL_PROPERTY) + "/missing")
         ShadowSystemClock.advanceBy(Duration.ofSeconds(31))
         prefs.edit().putString("terminal", "kept").apply()
         AppDriver.networkAvailable()
