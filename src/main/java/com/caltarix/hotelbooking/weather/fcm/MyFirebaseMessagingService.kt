@@ -142,7 +142,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         }
 
         if (appUrl != null) {
-            val notifibuilder =
+            val notificationBuilder =
                 NotificationCompat.Builder(this, CHANNEL_ID_MY_FCM)
                     .setSmallIcon(R.drawable.ic_baseline_notification_24)
                     .setCustomBigContentView(notificationLayoutExpanded)
@@ -167,11 +167,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 )
             }
 
-            notifibuilder.setContentIntent(resultPendingIntent)
+            notificationBuilder.setContentIntent(resultPendingIntent)
 
             val mNotificationManager =
                 getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-            val notification = notifibuilder.build()
+            val notification = notificationBuilder.build()
             // A fixed id of 1 means each new message replaces the previous notification instead of
             // adding one.
             mNotificationManager.notify(1, notification)

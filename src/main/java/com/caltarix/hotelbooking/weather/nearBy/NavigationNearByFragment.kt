@@ -147,10 +147,10 @@ class NavigationNearByFragment : Fragment() {
             }, 3000)
 
         }
-        clicklistener()
+        clickListeners()
     }
 
-    private fun clicklistener() {
+    private fun clickListeners() {
         binding.btnDrawer.setOnClickListener {
             ShowAds.logAnalyticsForClicks("NavigationUpperBack", mContext)
             requireActivity().onBackPressedDispatcher.onBackPressed()
