@@ -26,7 +26,7 @@ ANDROID = os.path.join(TARGET, 'android')
 APP_PACKAGE = 'com.caltarix.hotelbooking.weather'
 R_JAVA = os.path.join(ROOT, 'src/main/java', *APP_PACKAGE.split('.'), 'R.java')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
-ANIM_SLOT, ATTR_SLOT = swap.ANIM_SLOT, swap.ATTR_SLOT
+ANIM_SLOT = swap.ANIM_SLOT
 
 
 def unpack_classes(aar_dir, out_dir):
@@ -81,7 +81,7 @@ def rewrite_values(text):
     return re.sub(r'<declare-styleable[^>]*>.*?</declare-styleable>', styleable, text, flags=re.S)
 
 
-def copy_library_res(name, aar, out):
+def copy_library_res(aar, out):
     macros, files = {}, {}
     for entry in aar.namelist():
         if not entry.startswith('res/') or entry.endswith('/'):
@@ -276,7 +276,7 @@ def main():
     lib_dirs = []
     for name, aar in sorted(aars.items()):
         out = os.path.join(res_root, name[:-4])
-        copy_library_res(name, aar, out)
+        copy_library_res(aar, out)
         if os.path.isdir(out):
             lib_dirs.append(out)
     public = os.path.join(res_root, 'public')
